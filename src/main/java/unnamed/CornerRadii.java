@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Four corner values, each a packed long; equality compares them through PackedLongs.sameValue
+ * rather than with ==.
+ */
+public final class CornerRadii {
+    public final long topStart;
+    public final long topEnd;
+    public final long bottomEnd;
+    public final long bottomStart;
+
+    public CornerRadii(long topStart, long topEnd, long bottomEnd, long bottomStart) {
+        this.topStart = topStart;
+        this.topEnd = topEnd;
+        this.bottomEnd = bottomEnd;
+        this.bottomStart = bottomStart;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // The same instance is equal at once; otherwise all four corners must match.
+        if (this != other) {
+            if (other != null && other instanceof CornerRadii) {
+                CornerRadii radii = (CornerRadii) other;
+                long topStart = radii.topStart;
+                int marker = ColorSupport.marker;
+                if (PackedLongs.sameValue(this.topStart, topStart) && PackedLongs.sameValue(topEnd, radii.topEnd)
+                        && PackedLongs.sameValue(bottomEnd, radii.bottomEnd)
+                        && PackedLongs.sameValue(bottomStart, radii.bottomStart)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int marker = ColorSupport.marker;
+        // Folds the corners in order topStart, topEnd, bottomEnd, bottomStart with multiplier 31,
+        // so swapped corners usually hash differently.
+        int hash = InlineHelpers.combineHash(
+                InlineHelpers.combineHash(Long.hashCode(topStart) * 31, 31, topEnd), 31, bottomEnd);
+        return Long.hashCode(bottomStart) + hash;
+    }
+}

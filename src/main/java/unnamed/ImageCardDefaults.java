@@ -1,0 +1,85 @@
+package unnamed;
+
+public final class ImageCardDefaults {
+    public static final ImageCardDefaults INSTANCE = new ImageCardDefaults();
+    public static final Shape shape = ShapeDefaults.DEFAULT;
+    public static final float defaultSize;
+    public static final float defaultElevation;
+
+    static {
+        defaultSize = 80.0f;
+        defaultElevation = 3.0f;
+    }
+
+    /**
+     * Card with a shadow layer; with skipped defaults the passed colors and elevation are kept,
+     * otherwise colors come from the color scheme.
+     */
+    public final void ImageCard(AnimationController state, boolean enabled, Modifier modifier,
+                                 long containerColor, long contentColor, float elevation, Composer composer,
+                                 int changed) {
+        composer.startRestartGroup(-1076870256);
+        // 0x12400 marks color, content color and elevation as fixed, so only state, enabled and
+        // modifier can force recomposition.
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | 0x12400;
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            int dirty2;
+            // Bit 1 of changed says defaults were already resolved by the caller; the passed
+            // arguments are then used.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                // Clears the change bits of the three defaulted arguments in both branches.
+                dirty2 = dirty & ~0x7fc00;
+            } else {
+                CompositionLocalKey local = ImageCardLocals.LOCAL;
+                containerColor = ((ColorScheme) composer.consume(local)).background;
+                contentColor = ((ColorScheme) composer.consume(local)).onBackground;
+                dirty2 = dirty & ~0x7fc00;
+                // The default elevation is defaultSize, 80, not defaultElevation.
+                elevation = defaultSize;
+            }
+            composer.endDefaults();
+            // Read only; the token itself is not used below.
+            CardToken token = ImageCardTokens.TOKEN;
+            Shape cardShape;
+            Modifier imageModifier = androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(androidx.compose.ui.draw.a.b(
+                    androidx.compose.foundation.layout.c.e(modifier, 40.0f),
+                    ShapeTokens.ROUNDED),
+                    new ShadowLayer(state, enabled, elevation, defaultElevation, cardShape = ImageCardDefaults.shape)),
+                    containerColor, cardShape);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ContextKeys.CENTER, false);
+            int compositeKeyHash = composer.compoundKeyHash;
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ActivityUtils.materialize(composer, imageModifier);
+            NodeFactory factory = ComposeUiNode.Constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy);
+            Updater.set(composer, ComposeUiNode.SetCompositionLocalMap, localMap);
+            KeyHashSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            // Key hash is written only on insert or when the remembered hash differs, to avoid
+            // needless node updates.
+            if (composer.inserting || !ScopeUtils.isEqual(composer.rememberedValue(), compositeKeyHash)) {
+                ComposeNodes.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+            }
+            Updater.set(composer, ComposeUiNode.SetModifier, materialized);
+            ComposeUtils.card(enabled, null, AnimationSpecs.tween(100, 6, null), null,
+                    ScopeUtils.composableLambda(167807595, new CardScopeItem(contentColor, state), composer), composer,
+                    dirty2 >> 3 & 0xe | 0x6180);
+            composer.end(true);
+        }
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Restarter reuses the original changed flags so default handling is the same on
+            // restart.
+            endRestartGroup.block = new ImageCardRestarter(this, state, enabled, modifier, containerColor, contentColor, elevation, changed);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Immutable pair of two ints.
+ */
+public final class IntPair {
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final int first;
+
+    public final int second;
+
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class ScrollMeasurePolicy extends ModifierNodeBase implements LayoutNodeModifier {
+    public ScrollStateHolder scrollState;
+    public boolean vertical;
+
+    @Override
+    public final LayoutResult measure(LayoutScope measurable, ChildMeasurable measurable2, long j) {
+        // Checks the incoming constraints for the current scroll axis.
+        DelayUtils.checkScrollConstraints(j, this.vertical ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal);
+        // The child is measured without a bound on the scroll axis, so its content can grow past
+        // the viewport.
+        int maxHeight = this.vertical ? Integer.MAX_VALUE : ConstraintsUtil.maxHeight(j);
+        MeasuredChild placeable = measurable2.measure(ConstraintsUtil.copy(j, 0, this.vertical ? ConstraintsUtil.maxWidth(j) : Integer.MAX_VALUE, 0, maxHeight, 5));
+        // This node's own size is clamped to the max constraints on both axes.
+        int min = placeable.width;
+        int boundWidth = ConstraintsUtil.maxWidth(j);
+        if (min > boundWidth) {
+            min = boundWidth;
+        }
+        int min2 = placeable.height;
+        int boundHeight = ConstraintsUtil.maxHeight(j);
+        if (min2 > boundHeight) {
+            min2 = boundHeight;
+        }
+        // The scroll range is the child's overflow on the scroll axis; a 1500 px child in a 1000
+        // px viewport gives 500.
+        int scrollRange = placeable.height - min2;
+        int range = placeable.width - min;
+        if (!this.vertical) {
+            scrollRange = range;
+        }
+        ScrollStateHolder state = this.scrollState;
+        IntState state2 = state.maxValueState;
+        IntState state3 = state.valueState;
+        // The max is stored before the current value is clamped to it, so the value never sits
+        // past the new range.
+        state2.setIntValue(scrollRange);
+        // Clamp the current value inside the snapshot that was active on entry.
+        SnapshotHandle androidxComposeRuntimeSnapshotSnapshot = SnapshotUtils.currentSnapshot();
+        Fn1 observer = androidxComposeRuntimeSnapshotSnapshot != null ? androidxComposeRuntimeSnapshotSnapshot.readObserver() : null;
+        SnapshotHandle androidxComposeRuntimeSnapshotSnapshot2 = SnapshotUtils.makeCurrent(androidxComposeRuntimeSnapshotSnapshot);
+        try {
+            if (state3.getIntValue() > scrollRange) {
+                state3.setIntValue(scrollRange);
+            }
+        } finally {
+            SnapshotUtils.restoreCurrent(androidxComposeRuntimeSnapshotSnapshot, androidxComposeRuntimeSnapshotSnapshot2, observer);
+        }
+        ScrollStateHolder state4 = this.scrollState;
+        // Reports the viewport length on the scroll axis only.
+        int size = this.vertical ? min2 : min;
+        state4.viewportSizeState.setIntValue(size);
+        PlacementBlock placement = new PlacementBlock((byte) 1, scrollRange, this, placeable);
+        return measurable.layout(min, min2, EmptyMap.INSTANCE, placement);
+    }
+}

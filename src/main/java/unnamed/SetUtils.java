@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public abstract class SetUtils extends ResultUtils {
+    /**
+     * Returns a new set in insertion order; set itself is not changed, and an element already
+     * present keeps its place.
+     */
+    public static LinkedHashSet plusElement(Set set, Object element) {
+        set.getClass();
+        LinkedHashSet map = new LinkedHashSet(MapSizing.mapCapacity(set.size() + 1));
+        map.addAll(set);
+        map.add(element);
+        return map;
+    }
+
+    public static Set minusElements(Set set, Iterable elements) {
+        elements.getClass();
+        Collection collection = elements instanceof Collection ? (Collection) elements : CollectionUtils.toList(elements);
+        // An empty elements argument still returns a copy, not set itself.
+        if (collection.isEmpty()) {
+            return CollectionUtils.toSet((Iterable) set);
+        }
+        // A non-Set collection uses removeAll; a Set is checked per element with contains. Both
+        // keep set's order.
+        if (!(collection instanceof Set)) {
+            LinkedHashSet set2 = new LinkedHashSet((Collection) set);
+            set2.removeAll(collection);
+            return set2;
+        }
+        Iterable $this$filterNot$iv = (Iterable) set;
+        LinkedHashSet destination$iv$iv = new LinkedHashSet();
+        for (Object element$iv$iv : $this$filterNot$iv) {
+            if (!((Set) collection).contains(element$iv$iv)) {
+                destination$iv$iv.add(element$iv$iv);
+            }
+        }
+        return (Set) destination$iv$iv;
+    }
+
+    public static Set setOf(Object... objArr) {
+        Set set;
+        int $i$f$setOf = objArr.length;
+        // No elements gives EmptySet and one gives a singleton; larger inputs give a LinkedHashSet
+        // that keeps the first position of duplicates.
+        if ($i$f$setOf > 0) {
+            if ($i$f$setOf == 1) {
+                Set set2 = Collections.singleton(objArr[0]);
+                set2.getClass();
+                set = set2;
+            } else {
+                LinkedHashSet set3 = new LinkedHashSet(MapSizing.mapCapacity(objArr.length));
+                int size = objArr.length;
+                for (int i = 0; i < size; i++) {
+                    set3.add(objArr[i]);
+                }
+                set = set3;
+            }
+        } else {
+            set = EmptySet.INSTANCE;
+        }
+        return set;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provider that exposes a text style key.
+ */
+public interface TextStyleProvider extends ValueProvider {
+    ContextKeys getTextStyle();
+}
