@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holds one running animation: its observable value, a private copy of the motion vector, timing,
  * and an observable running flag that starts true.
@@ -9,11 +11,11 @@ public final class AnimationState {
     public final Object key;
     public final long startTime;
     public final Completion completion;
-    public final StateHolder state;
+    public final MutableState state;
     public MotionVector animation;
     public long duration;
     public long lastFrame;
-    public final StateHolder running;
+    public final MutableState running;
 
     public AnimationState(Object initialValue, StateOwner owner, MotionVector initialAnimation, long duration, Object key,
             long startTime, Completion completion) {
@@ -21,7 +23,7 @@ public final class AnimationState {
         this.key = key;
         this.startTime = startTime;
         this.completion = completion;
-        EqualityPolicy policy = EqualityPolicy.DEFAULT;
+        ContextKeys policy = ContextKeys.STRUCTURAL_POLICY;
         state = StateFactory.create(initialValue, policy);
         animation = CommonUtils.copyVector(initialAnimation);
         this.duration = duration;

@@ -72,8 +72,8 @@ public final class AppColors {
         int result = Long.hashCode(this.background);
         // Multiplies by 31 per field in declaration order, from background to placeholder.
         // Reordering the fields changes the hash values but not equality.
-        int mixed = HashHelpers.mix(HashHelpers.mix(HashHelpers.mix(HashHelpers.mix(HashHelpers.mix(
-                HashHelpers.mix(HashHelpers.mix(HashHelpers.mix(HashHelpers.mix(HashHelpers.mix(result * 31,
+        int mixed = InlineSupport.mix(InlineSupport.mix(InlineSupport.mix(InlineSupport.mix(InlineSupport.mix(
+                InlineSupport.mix(InlineSupport.mix(InlineSupport.mix(InlineSupport.mix(InlineSupport.mix(result * 31,
                         31, this.backgroundWhite), 31, this.black), 31,
                 this.blackInversed), 31, this.white), 31, this.gray), 31,
                 this.lightGrey), 31, this.red), 31, this.mutedGray),

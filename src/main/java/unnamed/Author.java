@@ -51,7 +51,7 @@ public final class Author extends ContentBlock {
 
     @Override
     public final String toString() {
-        return InlineHelpers.finishString(
+        return InlineSupport.finishString(
                 new StringBuilder("Author(name=").append(name).append(", photo=").append(photo).append(", jobTitle="),
                 jobTitle, ")");
     }

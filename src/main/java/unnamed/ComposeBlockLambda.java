@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable content block for one animated entry, keyed by argument.
  */
-public final class ComposeBlockLambda extends LambdaBase implements Fn3 {
+public final class ComposeBlockLambda extends Lambda implements Function3 {
     public final TransitionHandle key;
     public final Object argument;
     public final ContentTransitionScope store;
@@ -21,7 +27,7 @@ public final class ComposeBlockLambda extends LambdaBase implements Fn3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
         VisibilityScope scope = (VisibilityScope) obj;
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Compose change-tracking bits for the scope argument.
         if ((intValue & 6) == 0) {
@@ -39,20 +45,20 @@ public final class ComposeBlockLambda extends LambdaBase implements Fn3 {
             Object value = composer.rememberedValue();
             // The effect is rebuilt whenever key, argument or store changes, and on first
             // composition.
-            if (changedKey || value == ComposeMarkers.EMPTY) {
+            if (changedKey || value == ComposerConstants.EMPTY) {
                 value = new EffectBlock(key, this.argument, lock, (byte) 2);
                 composer.updateRememberedValue(value);
             }
-            MiscUtils.attachEffect(scope, (Fn1) value, composer);
+            MiscUtils.attachEffect(scope, (Function1) value, composer);
             lock = this.store;
             // Every composition writes the scope's current target size under this argument.
-            OpenHashMap store = lock.targetSizeMap;
+            MutableScatterMap store = lock.targetSizeMap;
             scope.getClass();
             Object key2 = this.argument;
             store.set(key2, ((VisibilityScopeImpl) scope).targetSize);
             Object store2 = composer.rememberedValue();
             // ContentScope is created once and then reused from remembered state.
-            if (store2 == ComposeMarkers.EMPTY) {
+            if (store2 == ComposerConstants.EMPTY) {
                 store2 = new ContentScope();
                 composer.updateRememberedValue(store2);
             }

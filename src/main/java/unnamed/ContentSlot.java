@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A two-argument composable lambda that captures the slot arguments and forwards them to
  * SlotRenderer.render.
  */
-public final class ContentSlot extends LambdaBase implements TwoArgFunction {
+public final class ContentSlot extends Lambda implements Function2 {
     public final Slot modifier;
     public final ModifierChain interactionSource;
     public final Slot leading;
@@ -32,12 +36,12 @@ public final class ContentSlot extends LambdaBase implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerHandle handle = (ComposerHandle) composer;
+        Composer handle = (Composer) composer;
         ((Number) changed).intValue();
         int key = ChangeFlags.key(3463);
         short flags = this.flags;
         SlotRenderer.render(modifier, interactionSource, leading, trailing, strokeWidth, shape, colors, handle, key,
                 flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

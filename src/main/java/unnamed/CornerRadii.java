@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Four corner values, each a packed long; equality compares them through PackedLongs.sameValue
+ * Four corner values, each a packed long; equality compares them through ULongs.sameValue
  * rather than with ==.
  */
 public final class CornerRadii {
@@ -24,10 +24,10 @@ public final class CornerRadii {
             if (other != null && other instanceof CornerRadii) {
                 CornerRadii radii = (CornerRadii) other;
                 long topStart = radii.topStart;
-                int marker = ColorSupport.marker;
-                if (PackedLongs.sameValue(this.topStart, topStart) && PackedLongs.sameValue(topEnd, radii.topEnd)
-                        && PackedLongs.sameValue(bottomEnd, radii.bottomEnd)
-                        && PackedLongs.sameValue(bottomStart, radii.bottomStart)) {
+                int marker = ColorUtils.marker;
+                if (ULongs.sameValue(this.topStart, topStart) && ULongs.sameValue(topEnd, radii.topEnd)
+                        && ULongs.sameValue(bottomEnd, radii.bottomEnd)
+                        && ULongs.sameValue(bottomStart, radii.bottomStart)) {
                     return true;
                 }
             }
@@ -38,11 +38,11 @@ public final class CornerRadii {
 
     @Override
     public final int hashCode() {
-        int marker = ColorSupport.marker;
+        int marker = ColorUtils.marker;
         // Folds the corners in order topStart, topEnd, bottomEnd, bottomStart with multiplier 31,
         // so swapped corners usually hash differently.
-        int hash = InlineHelpers.combineHash(
-                InlineHelpers.combineHash(Long.hashCode(topStart) * 31, 31, topEnd), 31, bottomEnd);
+        int hash = InlineSupport.combineHash(
+                InlineSupport.combineHash(Long.hashCode(topStart) * 31, 31, topEnd), 31, bottomEnd);
         return Long.hashCode(bottomStart) + hash;
     }
 }

@@ -40,6 +40,18 @@ abstract class DelayUtils {
         @JvmField
         val DEFAULT_FUNCTION = SharedFunction(4.toByte())
 
+        @JvmField
+        val RECTANGLE: Shape = Shape(0f, "Rectangle")
+
+        // HorizontalDivider: defaults bit 1 is the modifier, bit 2 the 1 dp thickness, bit 4 the theme colour.
+        @JvmStatic
+        fun FillSpacer(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+            val m = if ((defaults and 1) != 0) EmptyModifier.INSTANCE else modifier!!
+            val t = if ((defaults and 2) != 0) 1f else thickness
+            val c = if ((defaults and 4) != 0) (composer.consume(Themes.LOCAL_COLORS) as ColorScheme).onSurfaceVariant else color
+            LayoutHelpers.divider(m, t, c, composer, changed, 0)
+        }
+
         // Uses the no-argument constructor. When it is missing or not accessible, or the class
         // cannot be instantiated, the failure is reported and null is returned. A class that is
         // not a StateModel throws ClassCastException, and an exception thrown by the constructor
@@ -52,17 +64,17 @@ abstract class DelayUtils {
 
             } catch (e: NoSuchMethodException) {
 
-                Errors.instantiationFailed("Cannot create an instance of ", modelClass, e)
+                ThrowHelper.throwRuntimeWithCause("Cannot create an instance of ", modelClass, e)
                 null
 
             } catch (e: InstantiationException) {
 
-                Errors.instantiationFailed("Cannot create an instance of ", modelClass, e)
+                ThrowHelper.throwRuntimeWithCause("Cannot create an instance of ", modelClass, e)
                 null
 
             } catch (e: IllegalAccessException) {
 
-                Errors.instantiationFailed("Cannot create an instance of ", modelClass, e)
+                ThrowHelper.throwRuntimeWithCause("Cannot create an instance of ", modelClass, e)
                 null
 
             }
@@ -81,7 +93,7 @@ abstract class DelayUtils {
             return if (ordinal != 0) {
                 if (ordinal != 1) {
                     // Any other ordinal reports an error and yields 0.
-                    Errors.noWhenBranchMatched()
+                    ThrowHelper.throwInternalError()
                     return 0.0
                 }
                 minOf(d, d2)
@@ -133,11 +145,11 @@ abstract class DelayUtils {
 
             if (orientation == ScrollAxis.Vertical) {
                 if (ConstraintsMath.maxHeight(constraints) == Int.MAX_VALUE) {
-                    Errors.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+                    ThrowHelper.throwIllegalStateMessage("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                 }
             } else {
                 if (ConstraintsMath.maxWidth(constraints) == Int.MAX_VALUE) {
-                    Errors.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+                    ThrowHelper.throwIllegalStateMessage("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                 }
             }
         }
@@ -493,13 +505,13 @@ abstract class DelayUtils {
             root.put("title", title)
             root.putOpt("image", image)
             root.putOpt("publishedDate", publishedDate?.time)
-            root.putOpt("category", category)
-            root.putOpt("announce", announce)
+            root.putOpt("category", rubric)
+            root.putOpt("announce", lead)
 
             val contentArray = JSONArray()
             // Each block gets a "type" tag naming its kind. A reader needs that tag to tell blocks
             // apart, since several kinds share the "text" key.
-            content.forEach { item ->
+            blocks.forEach { item ->
                 val obj = when (item) {
                     is ParagraphBlock -> JSONObject()
                         .put("type", "paragraph")
@@ -626,10 +638,10 @@ abstract class DelayUtils {
             val colorSpace = Colors.colorSpace(color)
             // Only colours in an RGB-model colour space are accepted; any other model throws with
             // the model's name.
-            if (!Packed.modelEquals(colorSpace.model, 12884901888L)) {
+            if (!Colors.modelEquals(colorSpace.model, 12884901888L)) {
                 throw IllegalArgumentException(
                     "The specified color must be encoded in an RGB color space. The supplied color space is " +
-                            Packed.modelName(colorSpace.model)
+                            Colors.modelName(colorSpace.model)
                 )
             }
 
@@ -844,7 +856,7 @@ abstract class DelayUtils {
                 val marker = Colors.marker
                 return packed
             }
-            Errors.illegalArgument("Unknown color space, please use a color space in ColorSpaces")
+            ThrowHelper.throwIllegalArgument("Unknown color space, please use a color space in ColorSpaces")
             return 0L
         }
 
@@ -1090,7 +1102,7 @@ abstract class DelayUtils {
                 }
                 return FocusStatus.Inactive
             }
-            Errors.illegalState("visitChildren called on an unattached node")
+            ThrowHelper.throwIllegalStateMessage("visitChildren called on an unattached node")
             return null
         }
 
@@ -1166,7 +1178,7 @@ abstract class DelayUtils {
                 }
                 return
             }
-            Errors.illegalState("visitAncestors called on an unattached node")
+            ThrowHelper.throwIllegalStateMessage("visitAncestors called on an unattached node")
         }
 
         // Climbs while the parent layout node has a lookahead root, jumping to that root each

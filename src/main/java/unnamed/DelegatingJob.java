@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Job whose lifetime is tied to a channel: cancel, failure and completion all close the channel.
@@ -8,7 +11,7 @@ import java.util.concurrent.CancellationException;
 public final class DelegatingJob extends JobSupport implements Job, ChannelIterable {
     public final Channel delegate;
 
-    public DelegatingJob(JobBlock parent, Channel delegate) {
+    public DelegatingJob(CoroutineContext parent, Channel delegate) {
         super(parent, true);
         this.delegate = delegate;
     }

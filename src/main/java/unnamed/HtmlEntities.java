@@ -3,9 +3,11 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptySet;
+
 public abstract class HtmlEntities {
-    public static final Set voidElements = EmptySetHolder.INSTANCE;
-    public static final Set rawTextElements = SetBuilders.setOf(new String[]{"script", "style"});
+    public static final Set voidElements = EmptySet.INSTANCE;
+    public static final Set rawTextElements = SetUtils.setOf(new String[]{"script", "style"});
     public static final Map namedEntities = MapBuilders.mapOf(new ValuePair("amp", "&"), new ValuePair("lt", "<"),
             new ValuePair("gt", ">"), new ValuePair("quot", "\""), new ValuePair("apos", "'"),
             new ValuePair("nbsp", "\u00a0"));

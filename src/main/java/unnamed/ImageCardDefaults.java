@@ -34,7 +34,7 @@ public final class ImageCardDefaults {
                 // Clears the change bits of the three defaulted arguments in both branches.
                 dirty2 = dirty & ~0x7fc00;
             } else {
-                CompositionLocalKey local = ImageCardLocals.LOCAL;
+                LocalKey local = Themes.LOCAL_COLORS;
                 containerColor = ((ColorScheme) composer.consume(local)).background;
                 contentColor = ((ColorScheme) composer.consume(local)).onBackground;
                 dirty2 = dirty & ~0x7fc00;
@@ -63,14 +63,14 @@ public final class ImageCardDefaults {
             }
             Updater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeUiNode.SetCompositionLocalMap, localMap);
-            KeyHashSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             // Key hash is written only on insert or when the remembered hash differs, to avoid
             // needless node updates.
             if (composer.inserting || !ScopeUtils.isEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposeNodes.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             Updater.set(composer, ComposeUiNode.SetModifier, materialized);
-            ComposeUtils.card(enabled, null, AnimationSpecs.tween(100, 6, null), null,
+            ComposeUtils.card(enabled, null, LaunchBuilders.tween(100, 6, null), null,
                     ScopeUtils.composableLambda(167807595, new CardScopeItem(contentColor, state), composer), composer,
                     dirty2 >> 3 & 0xe | 0x6180);
             composer.end(true);

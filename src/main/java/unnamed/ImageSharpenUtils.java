@@ -4,10 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.newsrssreader.ui.photo.AgslImageSharpener;
 import com.newsrssreader.ui.photo.GpuImageSharpener;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ImageSharpenUtils {
     /**
@@ -28,7 +34,7 @@ public abstract class ImageSharpenUtils {
         maxScale = last;
     }
 
-    public static final void SharpenedImage(String imageUrl, NoArgFunction onDismiss, Modifier modifier,
+    public static final void SharpenedImage(String imageUrl, Function0 onDismiss, Modifier modifier,
                                              Composer composer, int changed) {
         ContextKeys statePolicy = ContextKeys.NEVER_EQUAL;
         composer.startRestartGroup(591708829);
@@ -41,7 +47,7 @@ public abstract class ImageSharpenUtils {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object scopeValue = composer.rememberedValue();
-            Marker empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (scopeValue == empty) {
                 CoroutineScope newScope = ComposeUtils.createParentScope(composer);
                 ScopeHolder holder = new ScopeHolder(newScope);
@@ -65,7 +71,7 @@ public abstract class ImageSharpenUtils {
                 loadEffect = new ImageLoadEffect(context, imageUrl, imageBitmapState, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            ComposeUtils.launchedEffect(composer, (BinaryFunction) loadEffect, imageUrl);
+            ComposeUtils.launchedEffect(composer, (Function2) loadEffect, imageUrl);
             Object sizeValue = composer.rememberedValue();
             if (sizeValue == empty) {
                 sizeValue = SnapshotState.mutableStateOf(new PackedSize(0L), statePolicy);
@@ -118,7 +124,7 @@ public abstract class ImageSharpenUtils {
             if (sharpeningValue == empty) {
                 // Created once; the flow re-reads image, container size and base scale on each
                 // snapshot change.
-                sharpeningValue = FlowUtils.snapshotFlow(new SharpenCollector(sharpener, baseScaleRef, imageBitmapState, containerSizeState));
+                sharpeningValue = DerivedStates.derivedStateOf(new SharpenCollector(sharpener, baseScaleRef, imageBitmapState, containerSizeState));
                 composer.updateRememberedValue(sharpeningValue);
             }
             State isSharpeningState = (State) sharpeningValue;
@@ -137,10 +143,10 @@ public abstract class ImageSharpenUtils {
                 sharpenEffect = new SharpenEffect(imageBitmapState, isSharpeningState, errorState, null);
                 composer.updateRememberedValue(sharpenEffect);
             }
-            ComposeUtils.sharpenedEffect(imageUrl, image, isSharpening, (BinaryFunction) sharpenEffect, composer);
+            ComposeUtils.sharpenedEffect(imageUrl, image, isSharpening, (Function2) sharpenEffect, composer);
             long containerColor = ColorDefaults.DEFAULT;
-            ComposableLambda imageContentBuilder = ScopeUtils.composableLambda(-1582423711, new SharpenedImageTopBar(onDismiss, scope, context, imageUrl), composer);
-            ComposableLambda content = ScopeUtils.composableLambda(1993741228, new SharpenedImageContent(containerSizeState, sharpener, imageBitmapState, retryKey, scope, isSharpeningState, errorState, baseScaleRef, offsetState, painterState), composer);
+            ComposableBlock imageContentBuilder = ScopeUtils.composableLambda(-1582423711, new SharpenedImageTopBar(onDismiss, scope, context, imageUrl), composer);
+            ComposableBlock content = ScopeUtils.composableLambda(1993741228, new SharpenedImageContent(containerSizeState, sharpener, imageBitmapState, retryKey, scope, isSharpeningState, errorState, baseScaleRef, offsetState, painterState), composer);
             resultModifier = EmptyModifier.INSTANCE;
             ScreenLayouts.scaffold(resultModifier, imageContentBuilder, null, null, null, 0, containerColor, 0L, null, content, composer, 806879286, 444);
         }

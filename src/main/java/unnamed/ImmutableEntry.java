@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map entry; setValue always throws.
  */
-public class ImmutableEntry implements Map.Entry, MappedMarker {
+public class ImmutableEntry implements Map.Entry, KMappedMarker {
    public final Object key;
    public final Object value;
 

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The two variants are the same apart from their composer group keys and the byte passed to
@@ -13,9 +19,9 @@ public final class LazyListItemLambda extends Lambda implements Function4 {
    public final List $keys;
    public final Set $pinnedKeys;
    public final List $items;
-   public final ValueState $visibleKeysState;
+   public final State $visibleKeysState;
 
-   public LazyListItemLambda(List items, List keys, Function1 content, Set pinnedKeys, ValueState visibleKeysState, byte variant) {
+   public LazyListItemLambda(List items, List keys, Function1 content, Set pinnedKeys, State visibleKeysState, byte variant) {
       super(4);
       this.variant = variant;
       this.$items = items;
@@ -52,7 +58,7 @@ public final class LazyListItemLambda extends Lambda implements Function4 {
                composer.L();
             } else {
                // get throws if index is outside items.
-               NewsArticle article = (NewsArticle)this.$items.get(index);
+               ItemRef article = (ItemRef)this.$items.get(index);
                // Separate group keys keep the separator and no-separator branches distinct in the
                // composer.
                composer.R(-312785621);
@@ -103,7 +109,7 @@ public final class LazyListItemLambda extends Lambda implements Function4 {
             if ((dirty & 147) == 146 && composer.x()) {
                composer.L();
             } else {
-               NewsArticle article = (NewsArticle)this.$items.get(index);
+               ItemRef article = (ItemRef)this.$items.get(index);
                composer.R(-1751939425);
                if (index > 0) {
                   composer.R(-1751940263);

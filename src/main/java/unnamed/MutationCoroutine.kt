@@ -25,7 +25,7 @@ class MutationCoroutine private constructor(
                 withContext(loader.dispatcher, ArticleLoadBlock(loader, articleId, null, 6)) as ArticleBody?
             }
             result.onSuccess { body ->
-                loader.state.value = loader.state.value.copy(article = body, error = null)
+                loader.state.value = loader.state.value.copy(loading = false, result = body, error = null)
             }
             // On success the function stops here; the fallback load runs only after a failure.
             val error = result.exceptionOrNull() ?: return Unit
@@ -37,7 +37,7 @@ class MutationCoroutine private constructor(
             val fullBodied = if (wClicker != null) {
                 IndexState(false, wClicker, null, true)
             } else loader.state.value.copy(
-                article = null,
+                loading = false, result = null,
                 error = error.message ?: "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0437\u0430\u0433\u0440\u0443\u0437\u0438\u0442\u044c \u0441\u0442\u0430\u0442\u044c\u044e"
             )
             loader.state.value = fullBodied

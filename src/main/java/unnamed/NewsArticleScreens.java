@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -13,6 +15,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class NewsArticleScreens {
     /**
@@ -25,7 +31,7 @@ public abstract class NewsArticleScreens {
      */
     public static final float thumbnailSize = 40.0f;
 
-    public static final void ArticleContent(ItemRef itemRef, PageState pageState, ClickAction onBack, ItemRef nextItem, SuspendFunction1 onLinkClick, SuspendFunction1 onRelatedClick, Modifier modifier, Composer composer, int changed) {
+    public static final void ArticleContent(ItemRef itemRef, PageState pageState, Function0 onBack, ItemRef nextItem, Function1 onLinkClick, Function1 onRelatedClick, Modifier modifier, Composer composer, int changed) {
         String imageUrl = itemRef.imageUrl;
         composer.startRestartGroup(-655021776);
         // Each parameter sets one bit of its slot: the higher bit when it changed, the lower bit
@@ -37,7 +43,7 @@ public abstract class NewsArticleScreens {
         if ((599187 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScrollState scrollState = ComposeSupport.rememberScrollState(composer);
+            ScrollStateHolder scrollState = ComposeSupport.rememberScrollState(composer);
             Object rememberedVisible = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (rememberedVisible == empty) {
@@ -46,9 +52,9 @@ public abstract class NewsArticleScreens {
                 rememberedVisible = DerivedStates.derivedStateOf(new ValueProvider(scrollState, (byte) 0));
                 composer.updateRememberedValue(rememberedVisible);
             }
-            StateValue toolbarVisible = (StateValue) rememberedVisible;
+            State toolbarVisible = (State) rememberedVisible;
             // Alpha animates between 0 and 1 over 200 ms whenever the derived visibility flips.
-            StateValue toolbarAlpha = Animations.animateFloatAsState(((Boolean) toolbarVisible.getValue()).booleanValue() ? 1.0f : 0.0f, LaunchBuilders.tween(200, 6, null), composer, 3120, 20);
+            State toolbarAlpha = Animations.animateFloatAsState(((Boolean) toolbarVisible.getValue()).booleanValue() ? 1.0f : 0.0f, LaunchBuilders.tween(200, 6, null), composer, 3120, 20);
             Boolean visibleValue = (Boolean) toolbarVisible.getValue();
             boolean onBackChanged = (dirty & 896) == 256;
             Object rememberedFetch = composer.rememberedValue();
@@ -91,19 +97,19 @@ public abstract class NewsArticleScreens {
                 rememberedRequested = StateSupport.mutableStateOf(Boolean.FALSE, ContextKeys.STRUCTURAL_POLICY);
                 composer.updateRememberedValue(rememberedRequested);
             }
-            MutableValue nextRequested = (MutableValue) rememberedRequested;
+            MutableState nextRequested = (MutableState) rememberedRequested;
             boolean loading = pageState.loading;
             String error = pageState.error;
             PageResult result = pageState.result;
             // Advancing is allowed only when nothing is loading and no next request is pending;
             // the updated-state wrapper lets the remembered connection read the latest value.
-            MutableValue canAdvance = StateSupport.rememberUpdatedState(!loading && !(Boolean) nextRequested.getValue(), composer);
+            MutableState canAdvance = StateSupport.rememberUpdatedState(!loading && !(Boolean) nextRequested.getValue(), composer);
             int shifted = dirty >> 9;
             // The next item's flags are shifted out of the dirty mask and passed on to NewsStatus,
             // with the bit that marks the value as stable added.
             int statusFlags = 8 | shifted & 14;
-            MutableValue nextItemState = StateSupport.rememberUpdatedState(nextItem, composer);
-            MutableValue onRelatedState = StateSupport.rememberUpdatedState(onRelatedClick, composer);
+            MutableState nextItemState = StateSupport.rememberUpdatedState(nextItem, composer);
+            MutableState onRelatedState = StateSupport.rememberUpdatedState(onRelatedClick, composer);
             boolean headerChanged = composer.changedFloat(headerHeightPx);
             Object rememberedConnection = composer.rememberedValue();
             // The connection is rebuilt only when the header height changes; the other inputs are
@@ -126,7 +132,7 @@ public abstract class NewsArticleScreens {
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             Modifier rootModifier = modifier.then(fillMaxSize);
-            CompositionLocalKey colorsKey = Themes.LOCAL_COLORS;
+            LocalKey colorsKey = Themes.LOCAL_COLORS;
             long background = ((ColorScheme) composer.consume(colorsKey)).background;
             Shape rectangle = DelayUtils.RECTANGLE;
             Modifier backgroundModifier = ScopeUtils.withInsets(androidx.compose.foundation.a.b(rootModifier, background, rectangle));
@@ -139,7 +145,7 @@ public abstract class NewsArticleScreens {
             }
             // Nested scroll is attached to the whole box, so flings in the column reach the
             // connection that drives paging and toolbar motion.
-            Modifier boxModifier = androidx.compose.ui.input.nestedscroll.a.a(androidx.compose.ui.layout.a.e(backgroundModifier, (SuspendFunction1) rememberedSizeCallback), scrollFlingConnection,
+            Modifier boxModifier = androidx.compose.ui.input.nestedscroll.a.a(androidx.compose.ui.layout.a.e(backgroundModifier, (Function1) rememberedSizeCallback), scrollFlingConnection,
                     null);
             MeasurePolicy boxPolicy = BoxParts.boxMeasurePolicy(ContextKeys.TOP_START, false);
             int boxKeyHash = composer.compoundKeyHash;
@@ -174,7 +180,7 @@ public abstract class NewsArticleScreens {
             }
             // The preview of the next item is drawn first in the box and sits behind the scrolling
             // column, shifted by the header layer.
-            NewsStatus(nextItem, androidx.compose.ui.graphics.a.a(headerModifier, (SuspendFunction1) rememberedHeaderLayer), composer, statusFlags);
+            NewsStatus(nextItem, androidx.compose.ui.graphics.a.a(headerModifier, (Function1) rememberedHeaderLayer), composer, statusFlags);
             boolean statusLayerChanged = composer.changedFloat(toolbarHeightPx) | composer.changed(toolbarAlpha);
             Object rememberedStatusLayer = composer.rememberedValue();
             if (statusLayerChanged || rememberedStatusLayer == empty) {
@@ -183,7 +189,7 @@ public abstract class NewsArticleScreens {
             }
             // The column gets an opaque background so the next-item preview behind it shows only
             // where the layer block moves the column away.
-            Modifier columnModifier = ComposeSupport.verticalScroll(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(fillMaxSize, (SuspendFunction1) rememberedStatusLayer),
+            Modifier columnModifier = ComposeSupport.verticalScroll(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(fillMaxSize, (Function1) rememberedStatusLayer),
                     ((ColorScheme) composer.consume(colorsKey)).background, rectangle), scrollState);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(LayoutParts.TOP, ContextKeys.START, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
@@ -281,7 +287,7 @@ public abstract class NewsArticleScreens {
                     rememberedClick = new ImageClickAction(onLinkClick, itemRef);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier clickableModifier = androidx.compose.foundation.a.e(imageModifier, (ClickAction) rememberedClick);
+                Modifier clickableModifier = androidx.compose.foundation.a.e(imageModifier, (Function0) rememberedClick);
                 Modifier composedModifier = ModifierParts.composed(clickableModifier, new ComposedFactory((byte) 2));
                 boolean ratioChanged = composer.changed(aspectRatio);
                 Object rememberedSuccess = composer.rememberedValue();
@@ -289,7 +295,7 @@ public abstract class NewsArticleScreens {
                     rememberedSuccess = new ValueCallback(aspectRatio, (byte) 3);
                     composer.updateRememberedValue(rememberedSuccess);
                 }
-                StateSupport.asyncImage(url, composedModifier, (SuspendFunction1) rememberedSuccess, ContentScales.CROP, composer, 1572912, 4008);
+                StateSupport.asyncImage(url, composedModifier, (Function1) rememberedSuccess, ContentScales.CROP, composer, 1572912, 4008);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-941785738);
@@ -346,13 +352,13 @@ public abstract class NewsArticleScreens {
                 rememberedToolbarOffset = new ToolbarOffsetBlock(containerHeight, toolbarHeightPx, toolbarAlpha, scrollOffset);
                 composer.updateRememberedValue(rememberedToolbarOffset);
             }
-            Modifier offsetModifier = androidx.compose.foundation.layout.a.b(toolbarModifier, (SuspendFunction1) rememberedToolbarOffset);
+            Modifier offsetModifier = androidx.compose.foundation.layout.a.b(toolbarModifier, (Function1) rememberedToolbarOffset);
             Object rememberedToolbarLayer = composer.rememberedValue();
             if (rememberedToolbarLayer == empty) {
                 rememberedToolbarLayer = new ToolbarLayerBlock(containerHeight, scrollOffset, (byte) 0);
                 composer.updateRememberedValue(rememberedToolbarLayer);
             }
-            Modifier layerModifier = androidx.compose.ui.graphics.a.a(offsetModifier, (SuspendFunction1) rememberedToolbarLayer);
+            Modifier layerModifier = androidx.compose.ui.graphics.a.a(offsetModifier, (Function1) rememberedToolbarLayer);
             // shadow gradient under the top edge
             ColorValue[] gradientColors = new ColorValue[2];
             gradientColors[0] = new ColorValue(overlayColor);
@@ -376,7 +382,7 @@ public abstract class NewsArticleScreens {
     /**
      * Draws one content block by type; an embed draws nothing and an unknown type throws.
      */
-    public static final void ContentBlock(ContentBlock block, SuspendFunction1 onLinkClick, Composer composer, int changed) {
+    public static final void ContentBlock(ContentBlock block, Function1 onLinkClick, Composer composer, int changed) {
         composer.startRestartGroup(-745483404);
         int dirty;
         if ((changed & 6) == 0) {
@@ -391,13 +397,13 @@ public abstract class NewsArticleScreens {
         }
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else if (block instanceof HeadingBlock) {
+        } else if (block instanceof SubheadingBlock) {
             composer.startReplaceGroup(849991913);
-            HeadingParts.heading((HeadingBlock) block, null, composer, dirty & 14);
+            HeadingParts.heading((SubheadingBlock) block, null, composer, dirty & 14);
             composer.end(false);
-        } else if (block instanceof QuoteBlock) {
+        } else if (block instanceof Quote) {
             composer.startReplaceGroup(849994026);
-            QuoteParts.quote((QuoteBlock) block, null, composer, dirty & 14);
+            QuoteParts.quote((Quote) block, null, composer, dirty & 14);
             composer.end(false);
         } else if (block instanceof ParagraphBlock) {
             composer.startReplaceGroup(849996019);
@@ -429,7 +435,7 @@ public abstract class NewsArticleScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRecompose((byte) 1, changed, block, onLinkClick);
+            scope.block = new ScreenLambda((byte) 1, changed, block, onLinkClick);
         }
     }
 
@@ -437,7 +443,7 @@ public abstract class NewsArticleScreens {
      * Resolves the shown item, loads its page through a per-id view model, runs the session and
      * cache effects, and lays out the top bar and body.
      */
-    public static final void ArticleRoute(ItemRef itemRef, ClickAction onBack, SuspendFunction1 onAction, Modifier modifier, Composer composer, int changed) {
+    public static final void ArticleRoute(ItemRef itemRef, Function0 onBack, Function1 onAction, Modifier modifier, Composer composer, int changed) {
         ItemRef current = itemRef;
         composer.startRestartGroup(1595801215);
         // The modifier slot is forced to "unchanged", so skipping depends only on the item and the
@@ -459,7 +465,7 @@ public abstract class NewsArticleScreens {
             }
             // The shown id is saved across recreation and keyed on the incoming item's id, so a
             // new itemRef resets it while paging inside the screen keeps the advanced id.
-            MutableValue currentId = (MutableValue) UiCache.rememberSaveable(idKeys, null, (ClickAction) rememberedInit, composer, 0, 6);
+            MutableState currentId = (MutableState) UiCache.rememberSaveable(idKeys, null, (Function0) rememberedInit, composer, 0, 6);
             LinkedHashMap items = ItemRepository.ITEMS;
             String idValue = (String) currentId.getValue();
             LinkedHashMap itemsById = ItemRepository.ITEMS;
@@ -500,7 +506,7 @@ public abstract class NewsArticleScreens {
                 rememberedInitializer = new ValueCallback(current, (byte) 4);
                 composer.updateRememberedValue(rememberedInitializer);
             }
-            SuspendFunction1 initializer = (SuspendFunction1) rememberedInitializer;
+            Function1 initializer = (Function1) rememberedInitializer;
             composer.startReplaceableGroup(419377738);
             StoreOwner owner = ViewModelOwners.current(composer);
             // With no store owner in scope there is nowhere to keep the loader, so composition
@@ -514,9 +520,9 @@ public abstract class NewsArticleScreens {
             factoryBuilder.addInitializer(KotlinClasses.of(PageLoader.class), initializer);
             // Owners that carry default extras pass them on; any other owner gets the empty
             // extras.
-            ViewModelBase viewModel = ResultKt.viewModel(loaderClass, owner, viewModelKey, factoryBuilder.build(), owner instanceof FactoryOwner ? ((FactoryOwner) owner).getDefaultExtras() : CreationExtras.EMPTY, composer);
+            ViewModel viewModel = ResultKt.viewModel(loaderClass, owner, viewModelKey, factoryBuilder.build(), owner instanceof FactoryOwner ? ((FactoryOwner) owner).getDefaultExtras() : CreationExtras.EMPTY, composer);
             composer.end(false);
-            MutableValue pageState = ScopeUtils.collectAsState(((PageLoader) viewModel).state, composer);
+            MutableState pageState = ScopeUtils.collectAsState(((PageLoader) viewModel).state, composer);
             // true when the loaded page has no readable blocks but the item has a description
             boolean onlySummary;
             // The flag stays false while loading, and also when any block other than an author or
@@ -560,7 +566,7 @@ public abstract class NewsArticleScreens {
             }
             // The banner flag is saved per article id, so dismissing it for one article does not
             // hide it for the next one.
-            MutableValue bannerVisible = (MutableValue) UiCache.rememberSaveable(bannerKeys, null, (ClickAction) rememberedFlag, composer, 3072, 6);
+            MutableState bannerVisible = (MutableState) UiCache.rememberSaveable(bannerKeys, null, (Function0) rememberedFlag, composer, 3072, 6);
             // The banner needs both conditions: the page offers only a summary, and the user has
             // not dismissed it.
             if (onlySummary && (Boolean) bannerVisible.getValue()) {
@@ -579,7 +585,7 @@ public abstract class NewsArticleScreens {
             // The session effect restarts when the shown id or the session changes, so it runs
             // once per article the user reaches.
             KotlinHelpers.launchedEffectTwoKeys(idKey, session, (Function2) rememberedSessionEffect, composer);
-            boolean bookmarked = ((Set) ScopeUtils.collectAsState(BookmarkStore.images, composer).getValue()).contains(currentKey);
+            boolean bookmarked = ((Set) ScopeUtils.collectAsState(BookmarkStore.INSTANCE.getBookmarkedIds(), composer).getValue()).contains(currentKey);
             PageResult result = ((PageState) pageState.getValue()).result;
             Boolean cached = ((PageState) pageState.getValue()).cached;
             // A new cache effect is built when the result, the state holder or the current item
@@ -591,8 +597,8 @@ public abstract class NewsArticleScreens {
                 composer.updateRememberedValue(rememberedCacheEffect);
             }
             KotlinHelpers.launchedEffectThreeKeys(currentKey, result, cached, (Function2) rememberedCacheEffect, composer);
-            ComposableLambda topBar = ScopeUtils.composableLambda(2073998403, new TopBarContent(barColor, onBack, onlySummary, bannerVisible, bookmarked, current, pageState, context, showBanner), composer);
-            ComposableLambda body = ScopeUtils.composableLambda(1180223950, new BodyContent(showBanner, current, currentId, nextItem, onAction, pageState), composer);
+            ComposableBlock topBar = ScopeUtils.composableLambda(2073998403, new TopBarContent(barColor, onBack, onlySummary, bannerVisible, bookmarked, current, pageState, context, showBanner), composer);
+            ComposableBlock body = ScopeUtils.composableLambda(1180223950, new BodyContent(showBanner, current, currentId, nextItem, onAction, pageState), composer);
             EmptyModifier base = EmptyModifier.INSTANCE;
             ScaffoldParts.scaffold(base, topBar, null, null, null, 0, 0L, 0L, null, body, composer, 805306422, 508);
             // The body always uses the empty modifier; the modifier argument is only passed back
@@ -667,7 +673,7 @@ public abstract class NewsArticleScreens {
                 warningIcon = vectorBuilder.build();
                 UiCache.warningIcon = warningIcon;
             }
-            CompositionLocalKey colorsKey = Themes.LOCAL_COLORS;
+            LocalKey colorsKey = Themes.LOCAL_COLORS;
             long primary = ((ColorScheme) composer.consume(colorsKey)).primary;
             Icons.icon(warningIcon, null, androidx.compose.foundation.layout.c.e(base, 48.0f), primary, composer, 432, 0);
             TextStyle headlineStyle = TextStyles.HEADLINE;
@@ -882,7 +888,7 @@ public abstract class NewsArticleScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRecompose((byte) 0, changed, itemRef, modifier);
+            scope.block = new ScreenLambda((byte) 0, changed, itemRef, modifier);
         }
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Applies padding minus what outer nodes already consumed, and passes the combined consumed insets
  * to descendants.
  */
 public final class PaddingValuesNode implements LayoutModifierBase, LocalsConsumer, LocalsProvider {
     public final PaddingInsets paddingValues;
-    public final ValueState paddingState;
-    public final ValueState resolvedPadding;
+    public final MutableState paddingState;
+    public final MutableState resolvedPadding;
 
     public PaddingValuesNode(PaddingInsets paddingValues) {
         this.paddingValues = paddingValues;
@@ -37,10 +39,10 @@ public final class PaddingValuesNode implements LayoutModifierBase, LocalsConsum
         int intValue4 = ((PaddingInsets) this.paddingState.getValue()).getBottom(measurable);
         // Shrinks constraints by the total padding on each axis; left 8 and right 8 take 16 from
         // the width.
-        MeasuredChild placeable = measurable2.measure(ConstraintMath.offset(-(intValue3 + intValue), -(intValue4 + intValue2), j));
+        MeasuredItem placeable = measurable2.measure(ConstraintsUtil.offset(-(intValue3 + intValue), -(intValue4 + intValue2), j));
         // The final size is the child plus padding, clamped back into the incoming constraints.
-        int k = ConstraintMath.constrainWidth(j, placeable.width + intValue3 + intValue);
-        int j2 = ConstraintMath.constrainHeight(j, placeable.height + intValue4 + intValue2);
+        int k = ConstraintsUtil.constrainWidth(j, placeable.width + intValue3 + intValue);
+        int j2 = ConstraintsUtil.constrainHeight(j, placeable.height + intValue4 + intValue2);
         // The child is placed at the left and top inset.
         OffsetPlacement block = new OffsetPlacement(placeable, intValue, intValue2, (byte) 0);
         return measurable.layout(k, j2, EmptyMap.INSTANCE, block);

@@ -3,23 +3,27 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the period screen state and allows only one load job at a time.
  */
-public final class PeriodViewModel extends BaseViewModel {
-    public final StateHolder stateFlow;
+public final class PeriodViewModel extends androidx.lifecycle.ViewModel {
+    public final MutableStateFlow stateFlow;
     public final ReadOnlyState uiState;
-    public LaunchedTask loadJob;
-    public LaunchedTask fetchJob;
-    public final RepositoryRef emptyParams = RepositoryRef.INSTANCE;
+    public Job loadJob;
+    public Job fetchJob;
+    public final ItemRepository emptyParams = ItemRepository.INSTANCE;
 
     public PeriodViewModel() {
         this.stateFlow = DelayRunner.createState(new PeriodUiState(0, null, EmptyList.INSTANCE, true, false, false, EmptySet.INSTANCE));
         this.uiState = new ReadOnlyState(this.stateFlow);
         // loadJob is still null here, so this cancel does nothing; the first load uses TOP7 with
         // refreshing off.
-        CancellableTask loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }
@@ -50,14 +54,14 @@ public final class PeriodViewModel extends BaseViewModel {
         if (((PeriodUiState) this.stateFlow.getValue()).isRefreshing) {
             return;
         }
-        StateHolder state = this.stateFlow;
-        state.updateState(null, PeriodUiState.copy((PeriodUiState) state.getValue(), 0, null, null, false, true, false, null, 111));
+        MutableStateFlow state = this.stateFlow;
+        state.setValue(PeriodUiState.copy((PeriodUiState) state.getValue(), 0, null, null, false, true, false, null, 111));
         int index = ((PeriodUiState) state.getValue()).selectedTab;
         // Tab 0 maps to TOP7, tab 1 to LAST24, and any other index to ALL.
         FilterMode filterMode = index != 0 ? index != 1 ? FilterMode.ALL : FilterMode.LAST24 : FilterMode.TOP7;
         // Cancels the running load before starting the new one, so an older result can't overwrite
         // a newer one.
-        CancellableTask loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }

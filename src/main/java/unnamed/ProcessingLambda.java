@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 whose behavior is picked by variant; what first and second hold depends on that
@@ -122,7 +126,7 @@ public final class ProcessingLambda extends Lambda implements Function1 {
          }
          case 2: {
             EffectScope effectScope = (EffectScope)arg;
-            Coroutines.launch((TaskScope)this.first, null, new ObserverTask((NodeRegistry)this.second, null), 1);
+            LaunchBuilders.launch((kotlinx.coroutines.CoroutineScope)this.first, null, new ObserverTask((NodeRegistry)this.second, null), 1);
             return new DisposeAction((byte)2);
          }
          case 3: {
@@ -208,7 +212,7 @@ public final class ProcessingLambda extends Lambda implements Function1 {
             PlacementContext layoutContext = (PlacementContext)arg;
             MeasuredItem target = (MeasuredItem)this.first;
             float zIndex = ((OffsetNode)this.second).zIndex;
-            long origin = DelayUtils.offsetOf(0, 0);
+            long origin = DelayUtils.packInts(0, 0);
             layoutContext.prepare(target);
             target.placeAt(PackedOffset.plus(origin, target.offset), zIndex, null);
             return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class Quote extends ContentBlock {
 
     @Override
     public final String toString() {
-        return HashHelpers.appendTail(new StringBuilder("Quote(text=").append(this.text).append(", authorName=")
+        return InlineSupport.appendTail(new StringBuilder("Quote(text=").append(this.text).append(", authorName=")
                 .append(this.authorName).append(", authorDescription="), this.authorDescription, ")");
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single Function2 that dispatches on kind to one of several composable calls. first, second and
@@ -13,12 +18,13 @@ public final class ScreenLambda implements Function2 {
    public final Object first;
    public final Object second;
    public final int intArg;
+   public String notes;
 
    /**
     * Fixes kind 4. For this kind intArg is a data argument handed to IndexedContent, not changed
     * flags.
     */
-   public ScreenLambda(int intArg, o40 first, Modifier second, int defaults) {
+   public ScreenLambda(int intArg, Function1 first, Modifier second, int defaults) {
       kind = 4;
       this.intArg = intArg;
       this.first = first;
@@ -39,10 +45,10 @@ public final class ScreenLambda implements Function2 {
       // Any kind outside 0..6 falls through to SectionView.
       switch (kind) {
          case 0:
-            NewsArticleScreens.NewsStatus((NewsArticle) first, (Modifier) second, (Composer) composerArg, RenderSupport.updateChangedFlags(intArg | 1));
+            NewsArticleScreens.NewsStatus((ItemRef) first, (Modifier) second, (Composer) composerArg, RenderSupport.updateChangedFlags(intArg | 1));
             break;
          case 1:
-            NewsArticleScreens.ContentBlock((ContentBlock) first, (o40) second, (Composer) composerArg, RenderSupport.updateChangedFlags(intArg | 1));
+            NewsArticleScreens.ContentBlock((ContentBlock) first, (Function1) second, (Composer) composerArg, RenderSupport.updateChangedFlags(intArg | 1));
             break;
          case 2:
             Common.PanelView((PanelModel) first, (Modifier) second, (Composer) composerArg, RenderSupport.updateChangedFlags(intArg | 1));
@@ -51,7 +57,7 @@ public final class ScreenLambda implements Function2 {
          // chosen by the UpdateState subtype.
          case 3: {
             UpdateState state = (UpdateState) first;
-            Action onAction = (Action) second;
+            Function0 onAction = (Function0) second;
             Composer composer = (Composer) composerArg;
             int changed = RenderSupport.updateChangedFlags(intArg | 1);
             composer.T(-1037188663);
@@ -60,7 +66,7 @@ public final class ScreenLambda implements Function2 {
             // unknown, so the value is compared against the slot. The third bit selects h over f
             // for that comparison. Unchanged ORs in 2, 16 or 128; changed ORs in 4, 32 or 256.
             if ((changed & 6) == 0) {
-               dirty = (((changed & 8) == 0 ? composer.f(null) : composer.h(null)) ? 4 : 2) | changed;
+               dirty = (((changed & 8) == 0 ? composer.f(this.notes) : composer.h(this.notes)) ? 4 : 2) | changed;
             } else {
                dirty = changed;
             }
@@ -82,16 +88,16 @@ public final class ScreenLambda implements Function2 {
                // The expanded flag is remembered in the slot table. It is created once as false
                // and survives recomposition.
                Object expandedValue = composer.G();
-               Sentinel empty = ComposerConstants.EMPTY;
+               EmptyMarker empty = ComposerConstants.EMPTY;
                if (expandedValue == empty) {
                   expandedValue = States.mutableStateOf(Boolean.FALSE, UiDefaults.STATE_POLICY);
                   composer.b0(expandedValue);
                }
 
-               MutableValue expanded = (MutableValue) expandedValue;
+               MutableState expanded = (MutableState) expandedValue;
                // Blocks are reparsed only when the keyed input compares different or nothing is
                // cached yet.
-               boolean notesChanged = composer.f(null);
+               boolean notesChanged = composer.f(this.notes);
                Object blocksValue = composer.G();
                if (notesChanged || blocksValue == empty) {
                   // Split the release notes into heading, list item and paragraph blocks
@@ -100,7 +106,7 @@ public final class ScreenLambda implements Function2 {
                   ArrayList paragraph = new ArrayList<>();
                   // CRLF is replaced before lone CR so each Windows line break becomes one '\n',
                   // not two. Example: "a\r\nb\rc" becomes "a\nb\nc".
-                  String text = StringsJvm.replace(null, "\r\n", "\n").replace('\r', '\n');
+                  String text = StringsJvm.replace(this.notes, "\r\n", "\n").replace('\r', '\n');
                   for (String line : (List<String>) Strings.split(text, new char[]{'\n'})) {
                      // The heading test uses the fully trimmed line. The list-item test further
                      // down sees the line trimmed only at its end, so leading indentation reaches
@@ -226,7 +232,7 @@ public final class ScreenLambda implements Function2 {
                      Object item = iterator.next();
                      ChangelogBlock block = (ChangelogBlock) item;
                      if (!(block instanceof HeadingBlock)) {
-                        if (!StringsJvm.startsWith(Strings.trim(CollectionHelpers.joinToString(TextHelpers.asList(block), " ", null, null, new TextLambda((byte) 15), 30)).toString(),
+                        if (!StringsJvm.startsWith(Strings.trim(CollectionUtils.joinToString(TextHelpers.asList(block), " ", null, null, new TextLambda((byte) 15), 30)).toString(),
                               "Full Changelog", false)) {
                            summaryBlocks.add(item);
                         }
@@ -234,7 +240,7 @@ public final class ScreenLambda implements Function2 {
                   }
 
                   // An empty result hides the summary label below.
-                  summaryValue = Strings.trim(CollectionHelpers.joinToString(summaryBlocks, " ", null, null, new TextLambda((byte) 15), 30)).toString();
+                  summaryValue = Strings.trim(CollectionUtils.joinToString(summaryBlocks, " ", null, null, new TextLambda((byte) 15), 30)).toString();
                   composer.b0(summaryValue);
                }
 
@@ -253,7 +259,7 @@ public final class ScreenLambda implements Function2 {
                // the node starts. V plus l creates a node while inserting (O), and e0 reuses the
                // existing one. The setters then run in fixed order.
                int keyHash = composer.P;
-               LocalValues locals = composer.m();
+               LocalMap locals = composer.m();
                Modifier columnModifier = ModifierSupport.materialize(composer, cardModifier);
                Factory constructor = NodeSetters.CONSTRUCTOR;
                composer.V();
@@ -275,13 +281,13 @@ public final class ScreenLambda implements Function2 {
 
                NodeSetter setModifier = NodeSetters.MODIFIER;
                LayoutSupport.set(composer, setModifier, columnModifier);
-               TextStyleSpec titleStyle = AppTypography.TITLE;
+               TextStyle titleStyle = AppTypography.TITLE;
                TextUi.Label("\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435", null, ((ThemeColors) composer.k(colorsKey)).textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530);
                // Each branch opens its own keyed group, including the empty else-branch, so the
                // slot layout after this point matches in both cases.
                if (summary.length() > 0) {
                   composer.R(-523283627);
-                  TextStyleSpec summaryStyle = AppTypography.BODY;
+                  TextStyle summaryStyle = AppTypography.BODY;
                   long summaryColor = ((ThemeColors) composer.k(colorsKey)).textSecondary;
                   TextUi.Label(summary, androidx.compose.foundation.layout.a.i(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), summaryColor, 0L, null, null, 0L, null, null, 0L, 2, false, 3, 0, summaryStyle, composer, 48, 3120, 55288);
                   composer.p(false);
@@ -293,7 +299,7 @@ public final class ScreenLambda implements Function2 {
                Modifier linkPadding = androidx.compose.foundation.layout.a.i(base, 0.0F, 4.0F, 0.0F, 12.0F, 5);
                BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(UiDefaults.BOX_ALIGNMENT, false);
                int boxKeyHash = composer.P;
-               LocalValues boxLocals = composer.m();
+               LocalMap boxLocals = composer.m();
                Modifier boxModifier = ModifierSupport.materialize(composer, linkPadding);
                composer.V();
                if (composer.O) {
@@ -309,7 +315,7 @@ public final class ScreenLambda implements Function2 {
                }
 
                LayoutSupport.set(composer, setModifier, boxModifier);
-               TextStyleSpec bodyStyle = AppTypography.BODY;
+               TextStyle bodyStyle = AppTypography.BODY;
                long accent = ((ThemeColors) composer.k(colorsKey)).accent;
                // Both click handlers are remembered once and capture the same expanded state.
                Object toggle = composer.G();
@@ -318,7 +324,7 @@ public final class ScreenLambda implements Function2 {
                   composer.b0(toggle);
                }
 
-               TextUi.Label("\u0427\u0442\u043e \u043d\u043e\u0432\u043e\u0433\u043e", androidx.compose.foundation.a.e(base, (Action) toggle), accent, 0L, null, null, 0L, DecorationSpec.UNDERLINE, null, 0L, 0, false, 0, 0, bodyStyle, composer, 100663302, 0, 65272);
+               TextUi.Label("\u0427\u0442\u043e \u043d\u043e\u0432\u043e\u0433\u043e", androidx.compose.foundation.a.e(base, (Function0) toggle), accent, 0L, null, null, 0L, DecorationSpec.UNDERLINE, null, 0L, 0, false, 0, 0, bodyStyle, composer, 100663302, 0, 65272);
                // The changelog list is composed only while expanded is true.
                if ((Boolean) expanded.getValue()) {
                   composer.R(1746792016);
@@ -328,7 +334,7 @@ public final class ScreenLambda implements Function2 {
                      composer.b0(collapse);
                   }
 
-                  LayoutSupport.ChangelogList(blocks, (Action) collapse, composer, 48);
+                  LayoutSupport.ChangelogList(blocks, (Function0) collapse, composer, 48);
                   composer.p(false);
                } else {
                   composer.R(1746889077);
@@ -343,7 +349,7 @@ public final class ScreenLambda implements Function2 {
                   Modifier progressWidth = androidx.compose.foundation.layout.c.b(base, 1.0F);
                   ColumnMeasurePolicy progressPolicy = Columns.measurePolicy(arrangement, alignment, composer, 0);
                   int progressKeyHash = composer.P;
-                  LocalValues progressLocals = composer.m();
+                  LocalMap progressLocals = composer.m();
                   Modifier progressModifier = ModifierSupport.materialize(composer, progressWidth);
                   composer.V();
                   if (composer.O) {
@@ -369,7 +375,7 @@ public final class ScreenLambda implements Function2 {
                      composer.b0(progress);
                   }
 
-                  ProgressUi.LinearProgress((Action) progress, androidx.compose.foundation.layout.c.b(base, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
+                  ProgressUi.LinearProgress((Function0) progress, androidx.compose.foundation.layout.c.b(base, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
                   // The fraction is scaled and truncated toward zero. Example: 0.457 gives "45%".
                   String percent = (int) (((Downloading) state).progress * 100.0F) + "%";
                   long percentColor = ((ThemeColors) composer.k(colorsKey)).textPrimary;
@@ -385,7 +391,7 @@ public final class ScreenLambda implements Function2 {
                   Modifier failedWidth = androidx.compose.foundation.layout.c.b(base, 1.0F);
                   ColumnMeasurePolicy failedPolicy = Columns.measurePolicy(arrangement, alignment, composer, 0);
                   int failedKeyHash = composer.P;
-                  LocalValues failedLocals = composer.m();
+                  LocalMap failedLocals = composer.m();
                   Modifier failedModifier = ModifierSupport.materialize(composer, failedWidth);
                   composer.V();
                   if (composer.O) {
@@ -416,7 +422,7 @@ public final class ScreenLambda implements Function2 {
                   if (!Common.areEqual(state, Idle.INSTANCE)) {
                      composer.R(-2095060154);
                      composer.p(false);
-                     Branches.noMatch();
+                     ThrowHelper.throwInternalError();
                      return unit;
                   }
 
@@ -431,15 +437,15 @@ public final class ScreenLambda implements Function2 {
 
             // The restart block rebuilds a kind-3 lambda carrying the original changed flags, not
             // dirty.
-            RestartScope scope = composer.r();
+            RecomposeScope scope = composer.r();
             if (scope != null) {
-               scope.block = new ScreenLambda(null, state, onAction, changed);
+               scope.block = new ScreenLambda(this.notes, state, onAction, changed);
             }
             break;
          }
          case 4:
             // Here intArg is the index, so only bit 0 is passed as flags.
-            IndexedUi.IndexedContent(intArg, (o40) first, (Modifier) second, (Composer) composerArg, RenderSupport.updateChangedFlags(1));
+            IndexedUi.IndexedContent(intArg, (Function1) first, (Modifier) second, (Composer) composerArg, RenderSupport.updateChangedFlags(1));
             break;
          case 5:
             RowUi.RowView((RowModel) first, (Modifier) second, (Composer) composerArg, RenderSupport.updateChangedFlags(intArg | 1));
@@ -465,11 +471,12 @@ public final class ScreenLambda implements Function2 {
    }
 
    /**
-    * Kind-3 constructor. intArg is the caller's changed flags, and the first parameter is not
-    * stored.
+    * Kind-3 constructor. intArg is the caller's changed flags, and the first parameter is the
+    * release notes.
     */
-   public ScreenLambda(RenderSupport support, UpdateState first, Action second, int intArg) {
+   public ScreenLambda(String notes, UpdateState first, Function0 second, int intArg) {
       kind = 3;
+      this.notes = notes;
       this.first = first;
       this.second = second;
       this.intArg = intArg;

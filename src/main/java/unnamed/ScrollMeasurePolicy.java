@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollMeasurePolicy extends ModifierNodeBase implements LayoutNodeModifier {
     public ScrollStateHolder scrollState;
     public boolean vertical;
@@ -11,7 +14,7 @@ public final class ScrollMeasurePolicy extends ModifierNodeBase implements Layou
         // The child is measured without a bound on the scroll axis, so its content can grow past
         // the viewport.
         int maxHeight = this.vertical ? Integer.MAX_VALUE : ConstraintsUtil.maxHeight(j);
-        MeasuredChild placeable = measurable2.measure(ConstraintsUtil.copy(j, 0, this.vertical ? ConstraintsUtil.maxWidth(j) : Integer.MAX_VALUE, 0, maxHeight, 5));
+        MeasuredItem placeable = measurable2.measure(ConstraintsUtil.copy(j, 0, this.vertical ? ConstraintsUtil.maxWidth(j) : Integer.MAX_VALUE, 0, maxHeight, 5));
         // This node's own size is clamped to the max constraints on both axes.
         int min = placeable.width;
         int boundWidth = ConstraintsUtil.maxWidth(j);
@@ -31,14 +34,14 @@ public final class ScrollMeasurePolicy extends ModifierNodeBase implements Layou
             scrollRange = range;
         }
         ScrollStateHolder state = this.scrollState;
-        IntState state2 = state.maxValueState;
-        IntState state3 = state.valueState;
+        MutableIntState state2 = state.maxValueState;
+        MutableIntState state3 = state.valueState;
         // The max is stored before the current value is clamped to it, so the value never sits
         // past the new range.
         state2.setIntValue(scrollRange);
         // Clamp the current value inside the snapshot that was active on entry.
         SnapshotHandle androidxComposeRuntimeSnapshotSnapshot = SnapshotUtils.currentSnapshot();
-        Fn1 observer = androidxComposeRuntimeSnapshotSnapshot != null ? androidxComposeRuntimeSnapshotSnapshot.readObserver() : null;
+        Function1 observer = androidxComposeRuntimeSnapshotSnapshot != null ? androidxComposeRuntimeSnapshotSnapshot.readObserver() : null;
         SnapshotHandle androidxComposeRuntimeSnapshotSnapshot2 = SnapshotUtils.makeCurrent(androidxComposeRuntimeSnapshotSnapshot);
         try {
             if (state3.getIntValue() > scrollRange) {

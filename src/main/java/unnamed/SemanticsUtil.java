@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared semantics helpers.
@@ -13,7 +13,7 @@ public abstract class SemanticsUtil {
     /**
      * The new semantics element is appended after the existing modifier chain.
      */
-    public static final Modifier appendSemantics(Modifier modifier, boolean mergeDescendants, Fn1 properties) {
+    public static final Modifier appendSemantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return modifier.then(new AppendedSemanticsElement(properties, mergeDescendants));
     }
 }

@@ -2,17 +2,22 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Drives a suspended producer lazily: hasNext resumes it until it yields a value or completes.
  */
-public final class SequenceIterator implements Iterator, ResumableStep, IterationScope {
+public final class SequenceIterator implements Iterator, Continuation, IterationScope {
     // 0: not ready, 1: many not ready, 2: many ready, 3: ready, 4: done, 5: failed
     public byte state;
     // The value produced by the last yield, held until next() hands it out.
     public Object nextValue;
     // The suspended step that produces the following value.
-    public ResumableStep nextIterator;
+    public Continuation nextIterator;
 
     public final RuntimeException nextNotReady() {
         byte state = this.state;
@@ -31,21 +36,21 @@ public final class SequenceIterator implements Iterator, ResumableStep, Iteratio
      * Stores the value and the continuation; state 3 lets next() return the value without resuming
      * again.
      */
-    public final void yield(Object value, StepFrame frame) {
+    public final void yield(Object value, Continuation frame) {
         this.nextValue = value;
         state = 3;
         this.nextIterator = frame;
     }
 
     @Override
-    public final StepContext getContext() {
-        return EmptyStepContext.INSTANCE;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
     public final void resumeWith(Object result) {
         // A failed result rethrows here, leaving state at 5 as set by hasNext.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Normal completion of the producer ends iteration.
         state = 4;
     }
@@ -69,10 +74,10 @@ public final class SequenceIterator implements Iterator, ResumableStep, Iteratio
             // State 5 is set before resuming so that if the producer throws, later calls report a
             // failed iterator instead of resuming again.
             this.state = 5;
-            ResumableStep step = this.nextIterator;
+            Continuation step = this.nextIterator;
             // Cleared before resuming so the step is never run twice.
             this.nextIterator = null;
-            step.resumeWith(UnitValue.INSTANCE);
+            step.resumeWith(Unit.INSTANCE);
         }
     }
 
@@ -98,7 +103,7 @@ public final class SequenceIterator implements Iterator, ResumableStep, Iteratio
         if (hasNext()) {
             return next();
         }
-        IterationErrors.throwNoSuchElement();
+        ThrowHelper.throwNoSuchElement();
         return null;
     }
 

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 
 public abstract class SetUtils extends ResultUtils {
     /**
@@ -12,7 +14,7 @@ public abstract class SetUtils extends ResultUtils {
      */
     public static LinkedHashSet plusElement(Set set, Object element) {
         set.getClass();
-        LinkedHashSet map = new LinkedHashSet(MapSizing.mapCapacity(set.size() + 1));
+        LinkedHashSet map = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
         map.addAll(set);
         map.add(element);
         return map;
@@ -53,7 +55,7 @@ public abstract class SetUtils extends ResultUtils {
                 set2.getClass();
                 set = set2;
             } else {
-                LinkedHashSet set3 = new LinkedHashSet(MapSizing.mapCapacity(objArr.length));
+                LinkedHashSet set3 = new LinkedHashSet(MapsKt.mapCapacity(objArr.length));
                 int size = objArr.length;
                 for (int i = 0; i < size; i++) {
                     set3.add(objArr[i]);

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The element is its own key, so a lookup by INSTANCE finds it.
  */
-public final class SingletonContextElement implements ContextElement, ContextKey {
+public final class SingletonContextElement implements CoroutineContext.Element, CoroutineContext.Key {
    public static final SingletonContextElement INSTANCE = new SingletonContextElement();
 
    @Override
-   public final ContextKey getKey() {
+   public final CoroutineContext.Key getKey() {
       return this;
    }
 
@@ -18,17 +21,17 @@ public final class SingletonContextElement implements ContextElement, ContextKey
    }
 
    @Override
-   public final ContextElement get(ContextKey key) {
-      return ContextElementDefaults.get(this, key);
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public final JobBlock minusKey(ContextKey key) {
-      return ContextElementDefaults.minusKey(this, key);
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
-   public final JobBlock plus(JobBlock context) {
-      return ContextElementDefaults.plus(this, context);
+   public final CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.io.File;
 import java.util.Iterator;
+import kotlin.io.FileWalkDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /**
  * One class for three sequences: file walk (0), stream with options (1), filtered source (2).
  */
-public final class SourceIterable implements ItemSequence {
+public final class SourceIterable implements Sequence {
     public final byte kind;
 
     public final Object options;
@@ -22,7 +25,7 @@ public final class SourceIterable implements ItemSequence {
         this.source = source;
         this.kind = 0;
         // A file walk always uses the bottom-up direction.
-        this.options = Direction.BOTTOM_UP;
+        this.options = FileWalkDirection.BOTTOM_UP;
     }
 
     @Override
@@ -36,12 +39,12 @@ public final class SourceIterable implements ItemSequence {
             }
             // Kind 2 falls here and filters source with the condition.
             default: {
-                return new SequenceIterator(this);
+                return new FilterIterator(this);
             }
         }
     }
 
-    public SourceIterable(Source others, UnaryFunction condition) {
+    public SourceIterable(Source others, Function1 condition) {
         this.kind = 2;
         this.source = others;
         this.options = condition;

@@ -24,14 +24,14 @@ public final class SpanStyle {
     // Each set bit in mask replaces the matching argument with its default
     public SpanStyle(long color, long fontSize, FontWeightSpec fontWeight, FontStyleSpec fontStyle, FontSynthesisSpec fontSynthesis, FontFamilySpec fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftSpec baselineShift, GeometricTransformSpec textGeometricTransform, LocaleListSpec localeList, long background, DecorationSpec textDecoration, ShadowSpec shadow, int mask) {
         // Mask bits follow argument order. Example: mask 0x3 replaces color with
-        // ColorValues.UNSPECIFIED and fontSize with TextUnits.UNSPECIFIED. Bit 0x2000 covers
+        // ColorUtils.UNSPECIFIED and fontSize with TextUnits.UNSPECIFIED. Bit 0x2000 covers
         // shadow.
-        this((mask & 1) != 0 ? ColorValues.UNSPECIFIED : color, (mask & 2) != 0 ? TextUnits.UNSPECIFIED : fontSize,
+        this((mask & 1) != 0 ? ColorUtils.UNSPECIFIED : color, (mask & 2) != 0 ? TextUnits.UNSPECIFIED : fontSize,
                 (mask & 4) != 0 ? null : fontWeight, (mask & 8) != 0 ? null : fontStyle,
                 (mask & 0x10) != 0 ? null : fontSynthesis, (mask & 0x20) != 0 ? null : fontFamily,
                 (mask & 0x40) != 0 ? null : fontFeatureSettings, (mask & 0x80) != 0 ? TextUnits.UNSPECIFIED : letterSpacing,
                 (mask & 0x100) != 0 ? null : baselineShift, (mask & 0x200) != 0 ? null : textGeometricTransform,
-                (mask & 0x400) != 0 ? null : localeList, (mask & 0x800) != 0 ? ColorValues.UNSPECIFIED : background,
+                (mask & 0x400) != 0 ? null : localeList, (mask & 0x800) != 0 ? ColorUtils.UNSPECIFIED : background,
                 (mask & 0x1000) != 0 ? null : textDecoration, (mask & 0x2000) != 0 ? null : shadow);
     }
 
@@ -50,7 +50,7 @@ public final class SpanStyle {
             if (TextUnits.equal(this.fontSize, other.fontSize) && Common.areEqual(this.fontWeight, other.fontWeight) && Common.areEqual(this.fontStyle, other.fontStyle) && Common.areEqual(this.fontSynthesis, other.fontSynthesis) && Common.areEqual(this.fontFamily, other.fontFamily) && Common.areEqual(this.fontFeatureSettings, other.fontFeatureSettings)
                     && TextUnits.equal(this.letterSpacing, other.letterSpacing) && Common.areEqual(this.baselineShift, other.baselineShift) && Common.areEqual(this.textGeometricTransform, other.textGeometricTransform) && Common.areEqual(this.localeList, other.localeList)) {
                 long otherBackground = other.background;
-                if (PackedLongs.equal(this.background, otherBackground)) {
+                if (ULongs.equal(this.background, otherBackground)) {
                     return true;
                 }
             }
@@ -147,7 +147,7 @@ public final class SpanStyle {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("SpanStyle(color=");
-        builder.append(ColorValues.format(this.a.color()));
+        builder.append(ColorUtils.format(this.a.color()));
         builder.append(", brush=");
         builder.append(this.a.brush());
         builder.append(", alpha=");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
 /**
  * Shared static helpers for a table whose control bytes are packed eight to a long, so byte i
  * lives in word i >> 3.
@@ -8,7 +10,7 @@ public abstract class SwissTableBits {
     public static final long[] emptyGroup = {-9187201950435737345L, -1};
 
     static {
-        new OpenHashMap(0);
+        new MutableScatterMap(0);
     }
 
     // Rewrites every control byte for cleanup, then restores the end sentinel and the mirrored first group.

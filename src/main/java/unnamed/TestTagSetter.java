@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
 /**
  * Sets the node description to kind; variants 0 and 1 also set role 5.
  */
-public final class TestTagSetter extends LambdaBase implements Fn1 {
+public final class TestTagSetter extends Lambda implements Function1 {
     public final byte tag;
     public final String kind;
 
@@ -21,14 +26,14 @@ public final class TestTagSetter extends LambdaBase implements Fn1 {
         switch (variant) {
             case 0: {
                 SemanticsConfig $this$testTag = (SemanticsConfig) p0;
-                PropertyRef[] properties = SemanticsProps.delegatedProperties;
+                KProperty[] properties = SemanticsProps.delegatedProperties;
                 $this$testTag.set(SemanticsKeys.DESCRIPTION, MiscUtils.listOf(id));
                 SemanticsProps.setRole($this$testTag, 5);
                 return u;
             }
             case 1: {
                 SemanticsConfig $this$testTag = (SemanticsConfig) p0;
-                PropertyRef[] properties = SemanticsProps.delegatedProperties;
+                KProperty[] properties = SemanticsProps.delegatedProperties;
                 $this$testTag.set(SemanticsKeys.DESCRIPTION, MiscUtils.listOf(id));
                 SemanticsProps.setRole($this$testTag, 5);
                 return u;
@@ -36,7 +41,7 @@ public final class TestTagSetter extends LambdaBase implements Fn1 {
             // Any tag other than 0 or 1 sets only the description.
             default: {
                 SemanticsConfig $this$testTag = (SemanticsConfig) p0;
-                PropertyRef[] properties = SemanticsProps.delegatedProperties;
+                KProperty[] properties = SemanticsProps.delegatedProperties;
                 $this$testTag.set(SemanticsKeys.DESCRIPTION, MiscUtils.listOf(id));
                 return u;
             }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Provider that exposes a text style key.
  */
-public interface TextStyleProvider extends ValueProvider {
+public interface TextStyleProvider {
     ContextKeys getTextStyle();
 }

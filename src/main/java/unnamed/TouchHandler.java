@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pointer handler that sends events to touchListener.
  */
 public final class TouchHandler implements PointerHandler {
 
-    public final UnaryFunction getListener() {
+    public final Function1 getListener() {
         TouchCallback touchCallback = this.touchListener;
         // The listener must be set before events arrive; reportMissing runs and the call fails if
         // it is not.

@@ -1,0 +1,11 @@
+package unnamed
+
+sealed interface UpdateState
+
+object Idle : UpdateState
+
+class Downloading(@JvmField val progress: Float) : UpdateState
+
+class ReadyToInstall : UpdateState
+
+class DownloadFailed : UpdateState

@@ -1,0 +1,115 @@
+package unnamed
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.ViewModelStore
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ArticleScreenTest {
+    private val server = NewsServer()
+    private val store = ViewModelStore()
+    private val session = ReaderSession()
+    private val hosts = ArrayList<Composition>()
+    private lateinit var a: ItemRef
+    private lateinit var b: ItemRef
+
+    @Before fun setUp() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        Locale.setDefault(Locale.US)
+        server.start()
+        System.setProperty("news.baseUrl", server.url())
+        BookmarkStore.cacheDir = null
+        a = ItemRef("101", "Заголовок A", "Описание A", Date(1709647620000), null, listOf("Политика"), null)
+        b = a.copy(id = "102", title = "Заголовок B")
+        ItemRepository.ITEMS.clear()
+        ItemRepository.putAll(listOf(a, b))
+        ItemOrder.replace(listOf("101", "102"))
+    }
+
+    @After fun tearDown() {
+        hosts.forEach { it.dispose() }
+        server.stop()
+    }
+
+    private fun compose(content: (Composer) -> Unit): Composition {
+        val owner = object : StoreOwner { override val viewModelStore = store }
+        val host = Composition(
+            AndroidCompositionLocals_androidKt.b.provides(RuntimeEnvironment.getApplication()),
+            ViewModelOwners.LOCAL.provides(owner),
+            AppLocals.LOCAL_READER_SESSION.provides(session)
+        )
+        hosts.add(host)
+        host.setContent { c, _ -> content(c as Composer) }
+        return host
+    }
+
+    private fun route(item: ItemRef): List<String> {
+        val host = compose { NewsArticleScreens.ArticleRoute(item, {}, {}, EmptyModifier.INSTANCE, it, 0) }
+        val loader = store.get(item.id) as PageLoader
+        val end = System.currentTimeMillis() + 10_000
+        while (loader.state.value.loading && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        host.recomposeAll()
+        return host.root.texts()
+    }
+
+    @Test fun routeShowsTheLoadedArticleAndThePreviewOfTheNext() {
+        val texts = route(a)
+        println("TEXTS=" + texts); println(hosts[0].root.dump())
+        val column = listOf(
+            "14:07, 5 марта 2024 · Город", "Заголовок A",
+            "На месте бывшей промзоны высадили триста деревьев и проложили велодорожки.", "Анна Петрова", "корреспондент",
+            "Парк площадью двенадцать гектаров открылся в субботу.",
+            "Схема дорожек опубликована на сайте мэрии, вход свободный \u2014 как и\u00a0обещали.",
+            "Что есть в парке", "План парка", "Пресс-служба мэрии",
+            "Мы хотели, чтобы здесь было тихо даже в час пик.", "— Ирина Соколова", "главный архитектор проекта",
+            "Парк открыт ежедневно с 7:00 до 23:00."
+        )
+        val start = texts.indexOf(column[0])
+        assertEquals(column, texts.subList(start, start + column.size))
+        assertEquals(1, texts.count { it == "Анна Петрова" })
+        assertFalse(texts.contains("Сборная выиграла товарищеский матч"))
+        assertTrue(texts.indexOf("Заголовок B") in 0 until start)
+        assertEquals(setOf("101"), session.readIds.value)
+    }
+
+    @Test fun routeWithoutArticleOrSavedCopyShowsTheError() {
+        val texts = route(a.copy(id = "999"))
+        assertTrue(texts.containsAll(listOf("Ошибка загрузки статьи", "HTTP 404")))
+    }
+
+    @Test fun lastItemHasNoNextArticle() {
+        assertTrue(route(b).contains("Новости закончились"))
+    }
+
+    @Test fun loadingStateShowsPlaceholders() {
+        val host = compose {
+            NewsArticleScreens.ArticleContent(a, PageState(true, null, null, false), {}, b, {}, {}, EmptyModifier.INSTANCE, it, 0)
+        }
+        // 2 lead bars, 5 text placeholders of 3 bars, and the shadow strip
+        assertEquals(18, host.root.all("Box").size)
+        assertEquals(listOf("14:07, 5 марта 2024 · Политика", "Заголовок A"), host.root.texts().takeLast(2))
+    }
+
+    @Test fun paragraphLinkHandsOnItsDecodedUrl() {
+        val clicked = ArrayList<Any?>()
+        val block = ParagraphBlock("Первый <a href=\"https://example.org/x?a=1&amp;b=2\">абзац</a>", false)
+        val host = compose { NewsArticleScreens.ContentBlock(block, { url -> clicked.add(url) }, it, 0) }
+        host.root.findText("Первый абзац").click()
+        assertEquals(listOf("https://example.org/x?a=1&b=2"), clicked)
+    }
+}

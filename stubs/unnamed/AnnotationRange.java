@@ -1,0 +1,19 @@
+// Stands in for AnnotatedString.Range: an item over [start, end).
+package unnamed;
+
+public final class AnnotationRange {
+    public final Object item;
+    public final int start;
+    public final int end;
+
+    public AnnotationRange(Object item, int start, int end) {
+        this.item = item;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public String toString() {
+        return "Range(item=" + item + ", start=" + start + ", end=" + end + ")";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the cache type carried by CacheHolder.
+package unnamed;
+
+public interface Cache {
+}

@@ -1,0 +1,10 @@
+// Stands in for the material3 indicator token type (read, not used).
+package unnamed;
+
+public final class CardToken {
+    public final String name;
+
+    public CardToken(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.layout.Measurable.
+package unnamed;
+
+public interface ChildMeasurable {
+    MeasuredItem measure(long constraints);
+}

@@ -1,0 +1,6 @@
+// Stands in for the animation library's end-of-animation callback.
+package unnamed;
+
+public interface Completion {
+    void finish();
+}

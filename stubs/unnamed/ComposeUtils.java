@@ -1,0 +1,34 @@
+// Stand-in for LaunchedEffect under other names, rememberCoroutineScope's scope and Crossfade.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+public final class ComposeUtils {
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        KotlinHelpers.launchedEffect(composer, block, key);
+    }
+
+    public static void sharpenedEffect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        KotlinHelpers.launchedEffectThreeKeys(key1, key2, key3, block, composer);
+    }
+
+    public static CoroutineScope createParentScope(Composer composer) {
+        CoroutineContext context = composer.effectScope().getCoroutineContext();
+        Job parent = JobKt.getJob(context);
+        return CoroutineScopeKt.CoroutineScope(context.plus(JobKt.Job(parent)));
+    }
+
+    public static void card(Object target, Modifier modifier, Object animationSpec, String label, ComposableBlock content, Composer composer, int changed) {
+        UiNode node = Nodes.open(composer, -310290901, "Crossfade", modifier, null);
+        node.props.put("target", target);
+        composer.startReplaceGroup(java.util.Objects.hashCode(target));
+        content.invoke(target, composer, 0);
+        composer.end(false);
+        Nodes.close(composer);
+    }
+}

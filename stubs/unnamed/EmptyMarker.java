@@ -1,0 +1,12 @@
+// Stand-in for the Compose Composer.Empty marker.
+package unnamed;
+
+public final class EmptyMarker {
+    EmptyMarker() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.lifecycle.HasDefaultViewModelProviderFactory (its default creation extras).
+package unnamed;
+
+public interface FactoryOwner {
+    CreationExtras getDefaultExtras();
+}

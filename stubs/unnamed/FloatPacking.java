@@ -1,0 +1,8 @@
+// Stands in for Compose's Offset(x, y) packing of two floats into a long.
+package unnamed;
+
+public final class FloatPacking {
+    public static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}

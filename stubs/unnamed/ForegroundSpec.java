@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.ui.text.style.TextForegroundStyle.
+package unnamed;
+
+public interface ForegroundSpec {
+    long color();
+
+    Fill brush();
+
+    float alpha();
+}

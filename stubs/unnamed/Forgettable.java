@@ -1,0 +1,6 @@
+// Stand-in for RememberObserver.onForgotten / DisposableEffectResult.dispose.
+package unnamed;
+
+public interface Forgettable {
+    void dispose();
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.input.pointer.RequestDisallowInterceptTouchEvent.
+package unnamed;
+
+public final class InterceptRequest {
+    public boolean disallow;
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlinx JobCancellationException (cancellation cause naming its job).
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class JobCancellationException extends CancellationException {
+    public final Job job;
+
+    public JobCancellationException(String message, Throwable cause, Job job) {
+        super(message);
+        this.job = job;
+        if (cause != null) initCause(cause);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for kotlin.jvm.internal.Reflection.getOrCreateKotlinClass.
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+
+public final class KotlinClasses {
+    private KotlinClasses() {
+    }
+
+    public static KClassRef of(Class type) {
+        return new KClassRef(Reflection.getOrCreateKotlinClass(type));
+    }
+}

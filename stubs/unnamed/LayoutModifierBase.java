@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.node.LayoutModifierNode.
+package unnamed;
+
+public interface LayoutModifierBase {
+    LayoutResult measure(LayoutScope scope, ChildMeasurable measurable, long constraints);
+}

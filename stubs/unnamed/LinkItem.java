@@ -1,0 +1,16 @@
+// Stands in for androidx.compose.ui.text.LinkAnnotation.Url.
+package unnamed;
+
+public final class LinkItem {
+    public final String url;
+    private final LinkStyles styles;
+
+    public LinkItem(String url, LinkStyles styles) {
+        this.url = url;
+        this.styles = styles;
+    }
+
+    public LinkStyles getStyles() {
+        return styles;
+    }
+}

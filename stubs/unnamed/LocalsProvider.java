@@ -1,0 +1,8 @@
+// Stands in for androidx.compose.ui.modifier.ModifierLocalProvider.
+package unnamed;
+
+public interface LocalsProvider {
+    LocalKey getKey();
+
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.ui.modifier.ModifierLocalReadScope.
+package unnamed;
+
+public interface LocalsScope {
+    Object getCurrent(LocalKey key);
+}

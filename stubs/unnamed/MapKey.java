@@ -1,0 +1,5 @@
+// Stand-in for the map key type check bridge (composition-local keys).
+package unnamed;
+
+public interface MapKey {
+}

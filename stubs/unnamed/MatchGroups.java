@@ -1,0 +1,25 @@
+// Stand-in for the groupValues list of kotlin.text.MatcherMatchResult: a group that took no part reads "".
+package unnamed;
+
+import java.util.AbstractList;
+
+public final class MatchGroups extends AbstractList {
+    public final LineMatch match;
+    public final byte kind;
+
+    public MatchGroups(LineMatch match, byte kind) {
+        this.match = match;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get(int index) {
+        String group = match.result.group(index);
+        return group == null ? "" : group;
+    }
+
+    @Override
+    public int size() {
+        return match.result.groupCount() + 1;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for the top bar's WindowInsets parameter.
+package unnamed;
+
+public final class OutlineShape {
+    public static final OutlineShape DEFAULT = new OutlineShape(FixedInsets.ZERO);
+    public final PaddingInsets insets;
+
+    public OutlineShape(PaddingInsets insets) {
+        this.insets = insets;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for an item an effect may register.
+package unnamed;
+
+public final class RegistryItem {
+}

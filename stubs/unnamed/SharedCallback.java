@@ -1,0 +1,10 @@
+// Stands in for an R8-merged callback picked by kind (never invoked by the app).
+package unnamed;
+
+public final class SharedCallback {
+    public final byte kind;
+
+    public SharedCallback(byte kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for mutableStateOf, rememberUpdatedState, collectAsState and the async image composable.
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class StateSupport {
+    public static MutableState mutableStateOf(Object value, ContextKeys policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerConstants.EMPTY) {
+            state = mutableStateOf(value, ContextKeys.STRUCTURAL_POLICY);
+            composer.updateRememberedValue(state);
+        }
+        ((MutableState) state).setValue(value);
+        return (MutableState) state;
+    }
+
+    public static MutableState collectAsState(StateFlow flow, Composer composer) {
+        return rememberUpdatedState(flow.getValue(), composer);
+    }
+
+    public static void asyncImage(String url, Modifier modifier, Function1 onSuccess, Object contentScale, Composer composer, int changed, int defaults) {
+        Nodes.leaf(composer, 1405263470, "Image", modifier, null, "url", url, "contentScale", contentScale, "onSuccess", onSuccess);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for kotlin.text.Charsets.
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class TextCharsets {
+    public static final Charset utf8 = StandardCharsets.UTF_8;
+}
