@@ -96,7 +96,9 @@ public final class UiNode {
         }
         sb.append(kind);
         for (Map.Entry<String, Object> e : props.entrySet()) {
-            sb.append(' ').append(e.getKey()).append('=').append(e.getValue());
+            Object v = e.getValue();
+            boolean colour = v instanceof Long && (e.getKey().contains("olor") || e.getKey().equals("tint"));
+            sb.append(' ').append(e.getKey()).append('=').append(colour ? ColorValue.format((Long) v) : v);
         }
         if (modifier != EmptyModifier.INSTANCE) {
             sb.append(" modifier=").append(modifier);

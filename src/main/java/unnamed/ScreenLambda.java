@@ -417,7 +417,7 @@ public final class ScreenLambda implements Function2 {
                   composer.p(true);
                   composer.p(false);
                } else {
-                  // Any state other than the four handled ones closes its group, calls noMatch and
+                  // Any state other than the four handled ones closes its group, calls throwInternalError and
                   // returns. That skips the restart-block registration below.
                   if (!Common.areEqual(state, Idle.INSTANCE)) {
                      composer.R(-2095060154);

@@ -14,14 +14,14 @@ internal class TimedEmitter(
         val task = scope.launch { block(this) }
         // The delay result decides whether stored payloads are emitted as success or failure.
         val cachedWon = clock.delay()
-        if (!task.isCompleted) {
-            // the block is still running: emit the stored payload, if any
+        if (task.isCompleted) {
+            // the block has already emitted its press: release or cancel the stored payload
             val cached = owner.payload
             if (cached != null) sink.emit(if (cachedWon) SuccessResult(cached) else FailureResult(cached))
             owner.payload = null
         } else {
-            // The block finished before the delay ended, so cancel and join only confirm
-            // completion before emitting; the stored payload is cleared on both paths.
+            // The block is still waiting out the tap delay, so cancel it and emit the press
+            // and its release here; the stored payload is cleared on both paths.
             task.cancel(null)
             task.join()
             if (cachedWon) {

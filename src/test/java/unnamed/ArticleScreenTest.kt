@@ -1,10 +1,15 @@
 package unnamed
 
+import android.content.Intent
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModelStore
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +63,11 @@ class ArticleScreenTest {
 
     private fun route(item: ItemRef): List<String> {
         val host = compose { NewsArticleScreens.ArticleRoute(item, {}, {}, EmptyModifier.INSTANCE, it, 0) }
-        val loader = store.get(item.id) as PageLoader
+        return await(host, item.id)
+    }
+
+    private fun await(host: Composition, id: String): List<String> {
+        val loader = store.get(id) as PageLoader
         val end = System.currentTimeMillis() + 10_000
         while (loader.state.value.loading && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
@@ -69,7 +79,6 @@ class ArticleScreenTest {
 
     @Test fun routeShowsTheLoadedArticleAndThePreviewOfTheNext() {
         val texts = route(a)
-        println("TEXTS=" + texts); println(hosts[0].root.dump())
         val column = listOf(
             "14:07, 5 марта 2024 · Город", "Заголовок A",
             "На месте бывшей промзоны высадили триста деревьев и проложили велодорожки.", "Анна Петрова", "корреспондент",
@@ -85,6 +94,33 @@ class ArticleScreenTest {
         assertFalse(texts.contains("Сборная выиграла товарищеский матч"))
         assertTrue(texts.indexOf("Заголовок B") in 0 until start)
         assertEquals(setOf("101"), session.readIds.value)
+        assertEquals(listOf("Назад", "В закладки", "Поделиться"), texts.take(3))
+    }
+
+    @Test fun summaryOnlyArticleShowsTheBannerUntilClosed() {
+        val texts = route(a.copy(id = "105"))
+        assertTrue(texts.containsAll(listOf("Доступно только краткое содержание", "Описание A", "Открыть в браузере")))
+        val host = hosts.last()
+        host.root.findText("Поделиться").click()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        host.root.findText("Закрыть").click()
+        host.recomposeAll()
+        assertFalse(host.root.texts().contains("Доступно только краткое содержание"))
+    }
+
+    @Test fun pullPastTheEndOpensTheNextArticle() {
+        route(a)
+        val host = hosts.last()
+        val box = host.root.withElement("nestedScroll")
+        box.element("onSizeChanged").fire(1600L)
+        val connection = box.element("nestedScroll").arg(0) as ScrollFlingConnection
+        connection.onPostScroll(Offset.Zero, Offset(0f, -600f), NestedScrollSource.Drag)
+        runBlocking(HostFrameClock()) { connection.onPreFling(Velocity.Zero) }
+        host.recomposeAll()
+        val texts = await(host, "102")
+        val lead = "Команда обыграла соперника со счётом 2:1 благодаря голу на последней минуте."
+        assertTrue(texts.containsAll(listOf("Заголовок B", lead, "Новости закончились")))
     }
 
     @Test fun routeWithoutArticleOrSavedCopyShowsTheError() {

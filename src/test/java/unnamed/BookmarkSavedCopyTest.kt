@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.ViewModelStore
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -15,12 +17,14 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarkSavedCopyTest {
     @get:Rule val tmp = TemporaryFolder()
     private val server = NewsServer()
+    private val hosts = ArrayList<Composition>()
     private lateinit var ref: ItemRef
 
     @Before fun setUp() {
@@ -30,24 +34,45 @@ class BookmarkSavedCopyTest {
         BookmarkStore.imageLoader = ImageLoaders.Default
         BookmarkStore.publish(emptyList())
         ref = ItemRef("101", "Парк", "Описание", Date(), server.url() + "/img/101.png", listOf("Город"), null)
+        ItemRepository.ITEMS.clear()
+        ItemRepository.putAll(listOf(ref))
+        ItemOrder.replace(listOf("101"))
     }
 
-    @After fun tearDown() = server.stop()
+    @After fun tearDown() {
+        hosts.forEach { it.dispose() }
+        server.stop()
+    }
 
-    private fun load(): PageState {
-        val loader = PageLoader(ref)
+    private fun route(): Composition {
+        val store = ViewModelStore()
+        val host = Composition(
+            AndroidCompositionLocals_androidKt.b.provides(RuntimeEnvironment.getApplication()),
+            ViewModelOwners.LOCAL.provides(object : StoreOwner { override val viewModelStore = store }),
+            AppLocals.LOCAL_READER_SESSION.provides(ReaderSession())
+        )
+        hosts += host
+        host.setContent { c, _ -> NewsArticleScreens.ArticleRoute(ref, {}, {}, EmptyModifier.INSTANCE, c as Composer, 0) }
+        val loader = store.get("101") as PageLoader
+        await { !loader.state.value.loading }
+        host.recomposeAll()
+        return host
+    }
+
+    private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
-        while (loader.state.value.loading && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
-        return loader.state.value
     }
 
-    private fun toggleOn(): PageResult {
-        val page = load().result!!
-        runBlocking { SavedCopies.toggle(ref, page)!!.join() }
-        return page
+    private fun toggleOn(): Composition {
+        val host = route()
+        host.root.findText("В закладки").click()
+        await { File(tmp.root, "index.json").let { it.exists() && "file:" in it.readText() } }
+        host.recomposeAll()
+        return host
     }
 
     @Test fun toggleOnSavesTheCopyAndItsImages() {
@@ -61,12 +86,11 @@ class BookmarkSavedCopyTest {
     }
 
     @Test fun offlineLoadShowsTheSavedCopy() {
-        val page = toggleOn()
+        val online = toggleOn().root.texts()
         server.stop()
-        val state = load()
-        assertTrue(state.cached)
-        assertEquals(page.blocks.map { it.javaClass }, state.result!!.blocks.map { it.javaClass })
-        assertTrue(state.result!!.blocks.filterIsInstance<ImageBlock>().single().url.startsWith("file://"))
+        val texts = route().root.texts()
+        assertTrue("Сохранённая копия" in texts)
+        assertTrue(texts.containsAll(online.subList(online.indexOf("Анна Петрова"), online.indexOf("Парк открыт ежедневно с 7:00 до 23:00.") + 1)))
     }
 
     @Test fun bookmarksAreRestoredAtStart() {
@@ -78,11 +102,9 @@ class BookmarkSavedCopyTest {
     }
 
     @Test fun toggleOffPurges() {
-        toggleOn()
-        SavedCopies.toggle(ref, null)
+        val h = toggleOn(); val t0 = System.currentTimeMillis(); h.root.findText("Убрать из закладок").click(); println("CLICK " + (System.currentTimeMillis()-t0))
         assertFalse("101" in BookmarkStore.bookmarkedIds.value)
-        val end = System.currentTimeMillis() + 5000
-        while (File(tmp.root, "101").exists() && System.currentTimeMillis() < end) Thread.sleep(10)
+        await { !File(tmp.root, "101").exists() }; println("GONE " + (System.currentTimeMillis()-t0))
         assertFalse(File(tmp.root, "101").exists())
     }
 

@@ -71,6 +71,14 @@ class FeedListsTest {
         assertEquals(listOf("a", "b", "c"), PeriodViewModel.collectIds(ref("a"), listOf(ref("b"), ref("a"), ref("c"))).toList())
     }
 
+    @Test fun repositoryFilters() {
+        assertEquals(listOf("101", "102"), ItemRepository.fetch(FilterMode.LAST24, null).map { it.id })
+        assertEquals(listOf("103", "105"), ItemRepository.fetch(FilterMode.ALL, "world").map { it.id })
+        assertEquals(listOf("Наука", "Природа"), ItemRepository.ITEMS["103"]!!.rubrics)
+        System.setProperty("news.baseUrl", server.url() + "/none")
+        assertEquals("HTTP 404", runCatching { ItemRepository.fetch(FilterMode.ALL, null) }.exceptionOrNull()!!.message)
+    }
+
     @Test fun listSync() = runBlocking<Unit> {
         val cancelled = ListOwner("city")
         val r = runCatching { coroutineScope { coroutineContext.job.cancel(); SyncCoroutine(cancelled, false)() } }

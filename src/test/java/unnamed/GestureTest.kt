@@ -19,6 +19,8 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** Builds pointer frames: each id keeps its previous position; a null position lifts it. */
 class PointerScript(private val host: PointerInputHost) {
@@ -51,6 +53,7 @@ class PointerScript(private val host: PointerInputHost) {
     }
 }
 
+@RunWith(RobolectricTestRunner::class)
 class GestureTest {
     @Test
     fun samplePositionsReportsDragsAndPairsQuickTaps() = runBlocking {

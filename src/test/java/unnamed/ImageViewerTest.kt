@@ -110,6 +110,17 @@ class ImageViewerTest {
     }
 
     @Test
+    fun cpuSharpenRunsOnlyWithoutGpuPastOneToOne() = kotlinx.coroutines.runBlocking {
+        val image = mutableStateOf<ImageBitmap?>(ImageBitmap(Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888)))
+        val box = mutableStateOf(PackedSize(DelayUtils.packInts(1000, 1000)))
+        assertEquals(true, SharpenCollector(null, FloatHolder(1.5f), image, box)())
+        assertEquals(false, SharpenCollector(null, FloatHolder(1f), image, box)())
+        assertEquals(false, SharpenCollector(AgslImageSharpener(), FloatHolder(1.5f), image, box)())
+        SharpenEffect(image, mutableStateOf(true), mutableStateOf(null), null)(this)
+        assertNotNull(image.value!!.sharpened)
+    }
+
+    @Test
     fun graphicsHelpers() {
         assertNotNull(AgslImageSharpener().createEffect(AgslImageSharpener.SHARPEN_AMOUNT))
         val m = FloatArray(16).also { for (i in 0..3) it[i * 5] = 1f; it[3] = 5f }

@@ -7,7 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Robolectric: a cancelled coroutine's stack-trace recovery probes android.os.Build, which only works in the sandbox.
+@RunWith(RobolectricTestRunner::class)
 class TextColorLayoutPressTest {
     private val events = mutableListOf<Any>()
     private val sink = object : FlowSink {
