@@ -72,10 +72,10 @@ public class Composition implements CompositionHandle {
     }
 
     public void dispose() {
-        for (Composer.Group c : rootGroup.children) {
-            dispose(c);
-        }
+        dispose(rootGroup);
         rootGroup.children.clear();
+        rootGroup.slots.clear();
+        rootGroup.keys.clear();
         root.children.clear();
         CoroutineScopeKt.cancel(effectScope, null);
     }

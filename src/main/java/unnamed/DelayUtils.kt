@@ -53,7 +53,7 @@ abstract class DelayUtils {
         }
 
         // Uses the no-argument constructor. When it is missing or not accessible, or the class
-        // cannot be instantiated, the failure is reported and null is returned. A class that is
+        // cannot be instantiated, a RuntimeException carrying the cause is thrown. A class that is
         // not a StateModel throws ClassCastException, and an exception thrown by the constructor
         // is not caught here.
         @JvmStatic
@@ -92,7 +92,7 @@ abstract class DelayUtils {
 
             return if (ordinal != 0) {
                 if (ordinal != 1) {
-                    // Any other ordinal reports an error and yields 0.
+                    // Any other ordinal throws InternalErrorException.
                     ThrowHelper.throwInternalError()
                     return 0.0
                 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,7 @@ class AppStartTest {
     @After fun tearDown() {
         controller.destroy()
         server.stop()
+        BookmarkStore.cacheDir = null
     }
 
     // The host's frame loop: run the main looper, then recompose.
@@ -36,5 +39,13 @@ class AppStartTest {
         println("== article ==\n" + root.texts().joinToString("\n"))
         assertTrue(root.texts().containsAll(listOf("На месте бывшей промзоны высадили триста деревьев и проложили велодорожки.",
             "Парк площадью двенадцать гектаров открылся в субботу.")))
+        root.find { it.get("url") == server.url() + "/img/101.png" }.click()
+        frames(app) { true }
+        root.find { it.get("description") == "Закрыть" }.click()
+        frames(app) { true }
+        assertNull(root.find { it.get("description") == "Закрыть" })
+        root.findText("Назад").click()
+        frames(app) { true }
+        assertEquals("Театр покажет премьеру сезона", root.texts().last())
     }
 }

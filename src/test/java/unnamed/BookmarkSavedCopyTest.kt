@@ -88,8 +88,10 @@ class BookmarkSavedCopyTest {
     @Test fun offlineLoadShowsTheSavedCopy() {
         val online = toggleOn().root.texts()
         server.stop()
-        val texts = route().root.texts()
+        val root = route().root
+        val texts = root.texts()
         assertTrue("Сохранённая копия" in texts)
+        assertTrue(root.all("Image").any { (it.get("url") as String).startsWith("file:") })
         assertTrue(texts.containsAll(online.subList(online.indexOf("Анна Петрова"), online.indexOf("Парк открыт ежедневно с 7:00 до 23:00.") + 1)))
     }
 
@@ -102,9 +104,9 @@ class BookmarkSavedCopyTest {
     }
 
     @Test fun toggleOffPurges() {
-        val h = toggleOn(); val t0 = System.currentTimeMillis(); h.root.findText("Убрать из закладок").click(); println("CLICK " + (System.currentTimeMillis()-t0))
+        toggleOn().root.findText("Убрать из закладок").click()
         assertFalse("101" in BookmarkStore.bookmarkedIds.value)
-        await { !File(tmp.root, "101").exists() }; println("GONE " + (System.currentTimeMillis()-t0))
+        await { !File(tmp.root, "101").exists() }
         assertFalse(File(tmp.root, "101").exists())
     }
 

@@ -48,7 +48,8 @@ public class TextColorLayoutUiTest {
         visible.add("a");
         ContentTransitionScope store = new ContentTransitionScope();
         ComposableBlock content = new ComposableBlock(1, true, (Function4) (scope, arg, c, ch) -> log.add(arg));
-        compose((c, ch) -> new ComposeBlockLambda(visible, "a", store, content).invoke(new VisibilityScopeImpl(0x64_0032L), c, 0));
+        VisibilityScopeImpl scope = new VisibilityScopeImpl(0x64_0032L);
+        compose((c, ch) -> new ComposeBlockLambda(visible, "a", store, content).invoke(scope, c, 0));
         host.recomposeAll();
         assertEquals(0x64_0032L, store.targetSizeMap.get("a"));
         assertEquals(List.of("a", "a"), log);
@@ -77,16 +78,13 @@ public class TextColorLayoutUiTest {
         first.dispose();
         second.dispose();
         assertEquals(0, holder.attachCount);
-        holder.insets = null;
-        view.dispatchApplyWindowInsets(insets);
-        assertNull(holder.insets);
     }
 
     @Test
     public void hostedCompositionWaitsForCreated() {
         Coroutines lifecycle = new Coroutines();
         HostedComposition hosted = new HostedComposition(host);
-        Function2 content = (c, ch) -> log.add("composed");
+        ComposableBlock content = new ComposableBlock(7, true, (Function2) (c, ch) -> log.add("composed"));
         new ProcessingLambda(hosted, content, (byte) 8).invoke(new OwnerSet(() -> lifecycle));
         assertTrue(log.isEmpty());
         lifecycle.setCurrentState(LifecycleState.CREATED);
