@@ -20,7 +20,7 @@ public final class Composer {
         java.util.Map lastProvided;
         LocalValueMap lastParent;
         int hash;
-        boolean invalid;
+        boolean invalid, composed;
 
         Group(int key, byte type, Group parent) {
             this.key = key;
@@ -71,11 +71,12 @@ public final class Composer {
         Frame f = new Frame(root, null);
         f.locals = root.locals;
         frame = f;
-        setInserting(root.children.isEmpty());
+        setInserting(!root.composed);
         setHash(0);
         try {
             content.invoke(this, 0);
             end(true);
+            root.composed = true;
         } finally {
             frame = null;
             forceAll = false;

@@ -76,6 +76,7 @@ public class Composition implements CompositionHandle {
         rootGroup.children.clear();
         rootGroup.slots.clear();
         rootGroup.keys.clear();
+        rootGroup.composed = false;
         root.children.clear();
         CoroutineScopeKt.cancel(effectScope, null);
     }
