@@ -288,14 +288,6 @@ public final class Composer {
         return compare(value, false);
     }
 
-    public boolean changed(long value) {
-        return compare(value, false);
-    }
-
-    public boolean changed(float value) {
-        return compare(value, false);
-    }
-
     public boolean changedFloat(float value) {
         return compare(value, false);
     }
@@ -357,10 +349,6 @@ public final class Composer {
 
     public kotlinx.coroutines.CoroutineScope effectScope() {
         return owner.effectScope;
-    }
-
-    public Composition getComposition() {
-        return owner;
     }
 
     // Short forms used by the merged lambdas.

@@ -8,7 +8,6 @@ import java.util.Objects;
 public final class ContextKeys implements SnapshotMutationPolicy<Object> {
     public static final ContextKeys STRUCTURAL_POLICY = new ContextKeys((byte) 0);
     public static final ContextKeys DEFAULT_POLICY = STRUCTURAL_POLICY;
-    public static final ContextKeys REFERENTIAL_POLICY = new ContextKeys((byte) 1);
     public static final ContextKeys NEVER_EQUAL = new ContextKeys((byte) 2);
     public static final BiasAlignment TOP_START = new BiasAlignment(-1f, -1f);
     public static final BiasAlignment CENTER = new BiasAlignment(0f, 0f);
@@ -22,13 +21,6 @@ public final class ContextKeys implements SnapshotMutationPolicy<Object> {
 
     @Override
     public boolean equivalent(Object a, Object b) {
-        switch (kind) {
-            case 0:
-                return Objects.equals(a, b);
-            case 1:
-                return a == b;
-            default:
-                return false;
-        }
+        return kind == 0 && Objects.equals(a, b);
     }
 }

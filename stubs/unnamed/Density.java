@@ -10,10 +10,6 @@ public class Density {
         this.fontScale = fontScale;
     }
 
-    public float getDensity() {
-        return density;
-    }
-
     public float toPx(float dp) {
         return dp * density;
     }

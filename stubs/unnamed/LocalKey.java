@@ -30,8 +30,4 @@ public class LocalKey implements MapKey {
     public ProvidedValue provides(Object value) {
         return new ProvidedValue(this, value, true);
     }
-
-    public ProvidedValue providesDefault(Object value) {
-        return new ProvidedValue(this, value, false);
-    }
 }

@@ -12,8 +12,4 @@ public final class RecomposeScope {
         this.group = group;
         this.owner = owner;
     }
-
-    public void invalidate() {
-        owner.recompose(this);
-    }
 }
