@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -59,6 +60,10 @@ class ImageViewerTest {
         val image = host.root.all("Image")[0]
         val bitmap = image.get("bitmap") as Bitmap
         assertEquals(200 to 100, bitmap.width to bitmap.height)
+        host.root.find { it.get("description") == "Сохранить" }.click()
+        waitFor(host) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Изображение сохранено", ShadowToast.getTextOfLatestToast())
+        assertEquals("a.png", shadowOf(context.contentResolver).insertStatements.single().contentValues.getAsString("_display_name"))
         host.root.find { it.get("description") == "Закрыть" }.click()
         assertEquals(1, dismissed)
 
