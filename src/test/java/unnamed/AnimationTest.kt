@@ -1,6 +1,7 @@
 package unnamed
 
 import android.provider.Settings
+import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -28,6 +29,17 @@ class AnimationTest {
         AnimationCoroutine(driver, 1)()
         assertFalse(driver.expanded)
         assertEquals(0f, driver.progress.value, 0f)
+        driver.progress.snapTo(0.5f)
+        AnimationCoroutine(driver, 0)()
+        assertEquals(listOf(false, 0f), listOf(driver.expanded, driver.progress.value))
+    }
+
+    @Test
+    fun accumulatorAddsWhatTheSourceConsumed() = runBlocking {
+        val acc = FloatAccumulator(0, SuspendBlock(Animatable(0f).apply { updateBounds(0f, 3f) }, 0f, null))
+        acc.accumulate(4f)
+        acc.accumulate(2f)
+        assertEquals(3f, acc.total, 0f)
     }
 
     @Test

@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.Velocity
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,6 +128,13 @@ class ArticleScreenTest {
     @Test fun routeWithoutArticleOrSavedCopyShowsTheError() {
         val texts = route(a.copy(id = "999"))
         assertTrue(texts.containsAll(listOf("Ошибка загрузки статьи", "HTTP 404")))
+    }
+
+    @Test fun cancelledLoadIsRethrownAndLeavesTheState() {
+        val loader = PageLoader(a)
+        val job = loader.viewModelScope.coroutineContext.job.apply { cancel() }
+        while (job.children.any()) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertEquals(PageState(true, null, null, false), loader.state.value)
     }
 
     @Test fun lastItemHasNoNextArticle() {

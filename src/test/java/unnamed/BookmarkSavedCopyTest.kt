@@ -108,6 +108,7 @@ class BookmarkSavedCopyTest {
         assertFalse("101" in BookmarkStore.bookmarkedIds.value)
         await { !File(tmp.root, "101").exists() }
         assertFalse(File(tmp.root, "101").exists())
+        assertFalse("101" in File(tmp.root, "index.json").readText())
     }
 
     @Test fun resolveFileRefusesEscapes() {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -63,11 +64,15 @@ class FeedListsTest {
         await { !s().isRefreshing }
         assertEquals("106", s().featured!!.id)
         assertEquals(setOf("106"), s().newIds)
+        (vm.stateFlow as MutableStateFlow<PeriodUiState>).value = s().copy(selectedTab = 1)
+        vm.refresh()
+        await { !s().isRefreshing }
+        assertEquals(listOf("101", "102"), s().items.map { it.id })
         server.stop()
         vm.refresh()
         await { !s().isRefreshing }
         assertTrue(s().isError)
-        assertEquals(4, s().items.size)
+        assertEquals(2, s().items.size)
         assertEquals(listOf("a", "b", "c"), PeriodViewModel.collectIds(ref("a"), listOf(ref("b"), ref("a"), ref("c"))).toList())
     }
 
@@ -101,10 +106,10 @@ class FeedListsTest {
         assertEquals(3, owner.state.value.items.size)
     }
 
-    @Test fun feedRows() {
+    @Test fun feedRows() = (0..1).forEach { variant ->
         val opened = ArrayList<Any?>()
         val row = LazyListItemLambda(listOf(ref("a"), ref("b")), listOf("a", "b"), { it: Any? -> opened.add(it) },
-            setOf("b"), mutableStateOf(setOf("a")), 0)
+            setOf("b"), mutableStateOf(setOf("a")), variant.toByte())
         val scope = object : ItemScope {}
         val first = Composition()
         first.setContent { c: Any?, _: Any? -> row.invoke(scope, 0, c, 0) }

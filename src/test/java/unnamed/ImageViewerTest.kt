@@ -1,6 +1,9 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.text.Layout
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -37,8 +40,8 @@ class ImageViewerTest {
         override suspend fun loadImageFromUrl(url: String) = bytes
     }
 
-    private fun compose(onDismiss: () -> Unit): Composition = Composition(AndroidCompositionLocals_androidKt.b.provides(context)).apply {
-        setContent { c: Any?, _: Any? -> ImageSharpenUtils.SharpenedImage("https://x/a.png", onDismiss, EmptyModifier.INSTANCE, c as Composer, 0) }
+    private fun compose(url: String = "https://x/a.png", onDismiss: () -> Unit): Composition = Composition(AndroidCompositionLocals_androidKt.b.provides(context)).apply {
+        setContent { c: Any?, _: Any? -> ImageSharpenUtils.SharpenedImage(url, onDismiss, EmptyModifier.INSTANCE, c as Composer, 0) }
     }
 
     private fun waitFor(host: Composition?, done: () -> Boolean) {
@@ -81,6 +84,21 @@ class ImageViewerTest {
         script.tap(Offset(201f, 300f))
         waitFor(null) { readLayer() == listOf(2f, -201f, -300f) }
         assertEquals(listOf(2f, -201f, -300f), readLayer())
+        script.frame(0L to Offset(450f, 500f), 1L to Offset(550f, 500f))
+        script.frame(0L to Offset(350f, 500f), 1L to Offset(650f, 500f))
+        script.frame(0L to null, 1L to null)
+        assertEquals(listOf(4f, -902f, -1100f), readLayer())
+        host.recomposeAll()
+        assertNotNull(host.root.all("Image")[0].get("renderEffect"))
+    }
+
+    @Test
+    fun viewerLoadsAFileCopy() {
+        val file = java.io.File(context.cacheDir, "c.png")
+        ImageIO.write(BufferedImage(7, 5, BufferedImage.TYPE_INT_ARGB), "png", file)
+        val host = compose("file://" + file.path) {}
+        waitFor(host) { host.root.all("Image").isNotEmpty() }
+        assertEquals(7 to 5, (host.root.all("Image")[0].get("bitmap") as Bitmap).let { it.width to it.height })
     }
 
     @Test
@@ -134,5 +152,9 @@ class ImageViewerTest {
         assertEquals(2f to 10f, m[0] to m[3])
         assertEquals(4.0, DelayUtils.computeScale(100, 50, 200, 200, ScaleMode.FILL), 0.0)
         assertEquals(2.0, DelayUtils.computeScale(100, 50, 200, 200, ScaleMode.FIT), 0.0)
+        val paint = TextPaint().apply { textSize = 20f }
+        val metrics = RuntimeShaderEffects.measureBoring("abc", paint, TextDirectionHeuristics.LTR)
+        val layout = RuntimeShaderEffects.createBoringLayout("abc", paint, 100, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, metrics, true, true, null, 0)
+        assertEquals(listOf(1, metrics.width, true), listOf(layout.lineCount, layout.getLineWidth(0).toInt(), layout.isFallbackLineSpacingEnabled))
     }
 }
