@@ -155,4 +155,19 @@ public class CollectionsTest {
         assertArrayEquals(new long[] {1, 2}, DelayUtils.toLongArray(new int[] {1, 2}));
         assertNull(DelayUtils.toLongArray(l));
     }
+
+    public abstract static class AbstractModel extends androidx.lifecycle.ViewModel {}
+
+    @Test
+    public void filesClearedAndModelsMadeOrRefused() throws Exception {
+        File dir = Files.createTempDirectory("del").toFile(), sub = new File(dir, "s");
+        sub.mkdir();
+        new File(sub, "c.txt").createNewFile();
+        assertTrue(DelayUtils.deleteRecursively(dir));
+        assertEquals(0, sub.list().length);
+        RuntimeException e = assertThrows(RuntimeException.class, () -> DelayUtils.newInstanceOf(AbstractModel.class));
+        assertEquals("Cannot create an instance of " + AbstractModel.class, e.getMessage());
+        assertTrue(e.getCause() instanceof InstantiationException);
+        assertTrue(assertThrows(Exception.class, () -> ThrowHelper.throwFileNotFound("/x", "missing: ")) instanceof java.io.FileNotFoundException);
+    }
 }

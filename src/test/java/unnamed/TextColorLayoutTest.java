@@ -53,6 +53,10 @@ public class TextColorLayoutTest {
         assertEquals(0xFFFFBC00, DelayUtils.toArgbInt(linear));
         assertEquals(0xFF808080_00000000L, DelayUtils.color(.5f, .5f, .5f, 1f, ColorSpaces.srgb));
         assertEquals(0.21404114048223244, new ThrowHelper((byte) 9).applyTransferDouble(0.5), 1e-15);
+        assertEquals(-0.5, new ThrowHelper((byte) 8).applyTransferDouble(-0.21404114048223244), 1e-12);
+        CornerRadii r = new CornerRadii(1, 2, 3, 4);
+        assertEquals(r, new CornerRadii(1, 2, 3, 4));
+        assertNotEquals(r, new CornerRadii(4, 3, 2, 1));
         AppColors a = new AppColors(-1L << 32, 0xFF00000000000000L, 16L, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         AppColors b = new AppColors(-1L << 32, 0xFF00000000000000L, 16L, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         assertEquals(a, b);

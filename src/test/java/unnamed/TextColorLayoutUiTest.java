@@ -10,9 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +72,15 @@ public class TextColorLayoutUiTest {
         h3.dispose();
         h5.dispose();
         assertTrue(registry.children.isEmpty() && registry.entries.isEmpty());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        new ProcessingLambda(scope, registry, (byte) 2).invoke(EffectScope.INSTANCE);
+        assertEquals(1, registry.activeObservers);
+        CoroutineScopeKt.cancel(scope, null);
+        assertEquals(0, registry.activeObservers);
+        DeltaAccumulator acc = new DeltaAccumulator();
+        acc.pendingDelta = 12.5f;
+        new ProcessingLambda(acc, (Function1) d -> acc.pendingDelta += (Float) d, (byte) 6).invoke(1000L);
+        assertEquals(12.5f, acc.pendingDelta, 0f);
         View view = new View(RuntimeEnvironment.getApplication());
         InsetsHolder holder = new InsetsHolder();
         Forgettable first = (Forgettable) new ProcessingLambda(holder, view, (byte) 7).invoke(EffectScope.INSTANCE);
