@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AnnotatedTextBuilder {
-    public final StringBuilder text = new StringBuilder();
     public final List<AnnotationRange> styles = new ArrayList<>();
 
     public void addStyle(SpanStyle style, int start, int end) {

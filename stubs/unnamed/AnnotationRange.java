@@ -11,9 +11,4 @@ public final class AnnotationRange {
         this.start = start;
         this.end = end;
     }
-
-    @Override
-    public String toString() {
-        return "Range(item=" + item + ", start=" + start + ", end=" + end + ")";
-    }
 }

@@ -5,12 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class AppendedSemanticsElement extends ModifierElement {
     public final Function1 properties;
-    public final boolean mergeDescendants;
 
     public AppendedSemanticsElement(Function1 properties, boolean mergeDescendants) {
         super("semantics", properties, mergeDescendants);
         this.properties = properties;
-        this.mergeDescendants = mergeDescendants;
     }
 
     public void applyTo(SemanticsConfig config) {

@@ -3,10 +3,10 @@ package unnamed;
 
 public final class BoxParts {
     public static BoxMeasurePolicy boxMeasurePolicy(BiasAlignment alignment, boolean propagateMinConstraints) {
-        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
+        return new BoxMeasurePolicy();
     }
 
     public static void box(Modifier modifier, Composer composer, int changed) {
-        Nodes.leaf(composer, 1240, "Box", modifier, new BoxMeasurePolicy(ContextKeys.TOP_START, false));
+        Nodes.leaf(composer, 1240, "Box", modifier, new BoxMeasurePolicy());
     }
 }

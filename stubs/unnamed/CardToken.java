@@ -2,9 +2,4 @@
 package unnamed;
 
 public final class CardToken {
-    public final String name;
-
-    public CardToken(String name) {
-        this.name = name;
-    }
 }

@@ -12,6 +12,4 @@ public interface ChannelIterable extends Iterable {
     Object offerValue(Object element);
 
     Object getResult();
-
-    ChannelIterator iterator();
 }

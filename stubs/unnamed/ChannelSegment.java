@@ -5,12 +5,10 @@ public final class ChannelSegment {
     public final long id;
     public final ChannelSegment prev;
     public final Channel g;
-    public final int pointers;
 
     public ChannelSegment(long id, ChannelSegment prev, Channel g, int pointers) {
         this.id = id;
         this.prev = prev;
         this.g = g;
-        this.pointers = pointers;
     }
 }

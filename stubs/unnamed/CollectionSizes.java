@@ -4,9 +4,6 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 public final class CollectionSizes {
-    private CollectionSizes() {
-    }
-
     public static int collectionSizeOrDefault(Iterable iterable, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(iterable, fallback);
     }

@@ -20,9 +20,4 @@ public abstract class ColorSpaceModel {
     public abstract float getMinValue(int component);
 
     public abstract float getMaxValue(int component);
-
-    @Override
-    public String toString() {
-        return name + " (id=" + id + ")";
-    }
 }

@@ -14,9 +14,6 @@ public final class ColorSpaces {
         BY_ID[16] = unspecified;
     }
 
-    private ColorSpaces() {
-    }
-
     public static ColorSpaceModel byId(int id) {
         ColorSpaceModel space = id >= 0 && id < BY_ID.length ? BY_ID[id] : null;
         if (space == null) {

@@ -4,7 +4,6 @@ package unnamed;
 public final class ColorValue {
     public static final long BLACK = 0xFF000000L << 32;
     public static final long TRANSPARENT = 0L;
-    public static final long UNSPECIFIED = 16L;
     public final long value;
 
     public ColorValue(long value) {
@@ -21,10 +20,6 @@ public final class ColorValue {
         return argb((a << 24) | (argb & 0xFFFFFF));
     }
 
-    public static String format(long color) {
-        return color == UNSPECIFIED ? "Unspecified" : String.format("#%08X", (int) (color >>> 32));
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ColorValue && value == ((ColorValue) o).value;
@@ -37,6 +32,6 @@ public final class ColorValue {
 
     @Override
     public String toString() {
-        return format(value);
+        return ColorUtils.format(value);
     }
 }

@@ -4,16 +4,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function5;
 
-public final class ComposableBlock implements Function2, Function3, Function4, Function5 {
+public final class ComposableBlock implements Function2, Function3, Function4 {
     public final int key;
-    public final boolean tracked;
     public Object block;
 
     public ComposableBlock(int key, boolean tracked, Object block) {
         this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 
@@ -53,15 +50,6 @@ public final class ComposableBlock implements Function2, Function3, Function4, F
         c.startRestartGroup(key);
         Object result = ((Function4) block).invoke(p1, p2, c, changed);
         restart(c, (Function2) (cc, ch) -> invoke(p1, p2, cc, ch));
-        return result;
-    }
-
-    @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        c.startRestartGroup(key);
-        Object result = ((Function5) block).invoke(p1, p2, p3, c, changed);
-        restart(c, (Function2) (cc, ch) -> invoke(p1, p2, p3, cc, ch));
         return result;
     }
 

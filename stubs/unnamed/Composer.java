@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public final class Composer {
-    static final byte RESTART = 0, REPLACE = 1, NODE = 2, DEFAULTS = 3, PROVIDER = 4, ROOT = 5;
+    static final byte RESTART = 0, REPLACE = 1, NODE = 2, DEFAULTS = 3, ROOT = 5;
 
     static final class Group {
         int key;
@@ -16,9 +16,7 @@ public final class Composer {
         final ArrayList<Object> keys = new ArrayList<>();
         UiNode node;
         RecomposeScope scope;
-        LocalValueMap locals, provided;
-        java.util.Map lastProvided;
-        LocalValueMap lastParent;
+        LocalValueMap locals;
         int hash;
         boolean invalid, composed;
 
@@ -171,27 +169,6 @@ public final class Composer {
         startGroup(125, NODE);
     }
 
-    public void startProviders(ProvidedValue[] values) {
-        LocalValueMap parent = frame.locals;
-        Group g = startGroup(201, PROVIDER);
-        LocalMap merged = DelayUtils.mergeProvidedValues(values, LocalMap.EMPTY, parent);
-        LocalValueMap built = g.provided;
-        if (built == null || !merged.equals(g.lastProvided) || parent != g.lastParent) {
-            LocalValueMapBuilder builder = new LocalValueMapBuilder(parent);
-            builder.putAll(merged);
-            built = builder.build();
-        }
-        g.provided = built;
-        g.lastProvided = merged;
-        g.lastParent = parent;
-        g.locals = built;
-        frame.locals = built;
-    }
-
-    public void endProviders() {
-        end(false);
-    }
-
     public void end(boolean isNode) {
         Frame f = frame;
         Group g = f.group;
@@ -280,10 +257,6 @@ public final class Composer {
         return compare(value, true);
     }
 
-    public boolean changed(int value) {
-        return compare(value, false);
-    }
-
     public boolean changed(boolean value) {
         return compare(value, false);
     }
@@ -367,5 +340,5 @@ public final class Composer {
     public void R(int key) { startReplaceGroup(key); }
     public void p(boolean isNode) { end(isNode); }
     public RecomposeScope r() { return endRestartGroup(); }
-    public boolean d(int value) { return changed(value); }
+    public boolean d(int value) { return compare(value, false); }
 }

@@ -19,11 +19,7 @@ public class Composition implements CompositionHandle {
     Function2 content;
 
     public Composition(ProvidedValue... locals) {
-        this(Dispatchers.getUnconfined(), locals);
-    }
-
-    public Composition(kotlin.coroutines.CoroutineContext context, ProvidedValue... locals) {
-        effectScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(context).plus(new HostFrameClock()));
+        effectScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getUnconfined()).plus(new HostFrameClock()));
         rootGroup.node = root;
         rootGroup.locals = (LocalValueMap) DelayUtils.mergeProvidedValues(locals, LocalMap.EMPTY, LocalMap.EMPTY);
     }

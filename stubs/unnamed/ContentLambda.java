@@ -5,15 +5,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContentLambda extends Lambda implements Function2 {
-    public final HostedComposition hosted;
     public final Function2 content;
-    public final byte kind;
 
     public ContentLambda(HostedComposition hosted, Function2 content, byte kind) {
         super(2);
-        this.hosted = hosted;
         this.content = content;
-        this.kind = kind;
     }
 
     @Override

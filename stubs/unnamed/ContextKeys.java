@@ -9,10 +9,10 @@ public final class ContextKeys implements SnapshotMutationPolicy<Object> {
     public static final ContextKeys STRUCTURAL_POLICY = new ContextKeys((byte) 0);
     public static final ContextKeys DEFAULT_POLICY = STRUCTURAL_POLICY;
     public static final ContextKeys NEVER_EQUAL = new ContextKeys((byte) 2);
-    public static final BiasAlignment TOP_START = new BiasAlignment(-1f, -1f);
-    public static final BiasAlignment CENTER = new BiasAlignment(0f, 0f);
-    public static final HorizontalAlignment START = new HorizontalAlignment(-1f);
-    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(0f);
+    public static final BiasAlignment TOP_START = new BiasAlignment();
+    public static final BiasAlignment CENTER = new BiasAlignment();
+    public static final HorizontalAlignment START = new HorizontalAlignment();
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment();
     public final byte kind;
 
     private ContextKeys(byte kind) {

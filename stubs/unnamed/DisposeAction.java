@@ -2,10 +2,7 @@
 package unnamed;
 
 public final class DisposeAction implements Forgettable {
-    public final byte kind;
-
     public DisposeAction(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -4,9 +4,4 @@ package unnamed;
 public final class EmptyMarker {
     EmptyMarker() {
     }
-
-    @Override
-    public String toString() {
-        return "Empty";
-    }
 }

@@ -17,9 +17,4 @@ public final class EmptyModifier implements Modifier {
     @Override
     public void collect(List<Modifier> out) {
     }
-
-    @Override
-    public String toString() {
-        return "Modifier";
-    }
 }

@@ -1,17 +1,7 @@
-// Stands in for pointerInteropFilter's PointerInputFilter: hands each MotionEvent to the handler's listener.
+// Stands in for pointerInteropFilter's PointerInputFilter (held by the handler, never called).
 package unnamed;
 
-import android.view.MotionEvent;
-
 public final class EventSink {
-    public final TouchHandler handler;
-
     public EventSink(TouchHandler handler) {
-        this.handler = handler;
-    }
-
-    /** True when the listener consumed the event. */
-    public boolean dispatch(MotionEvent event) {
-        return Boolean.TRUE.equals(handler.getListener().invoke(event));
     }
 }

@@ -45,9 +45,4 @@ public final class FixedInsets implements PaddingInsets {
     public int hashCode() {
         return ((left * 31 + top) * 31 + right) * 31 + bottom;
     }
-
-    @Override
-    public String toString() {
-        return "Insets(left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + ")";
-    }
 }

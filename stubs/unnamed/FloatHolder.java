@@ -26,9 +26,4 @@ public final class FloatHolder {
     public void setFloat(float value) {
         setValue(value);
     }
-
-    @Override
-    public String toString() {
-        return "FloatHolder(" + getValue() + ")";
-    }
 }

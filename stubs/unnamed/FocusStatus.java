@@ -3,7 +3,6 @@ package unnamed;
 
 public enum FocusStatus {
     Active,
-    ActiveParent,
     Captured,
     Inactive
 }

@@ -1,25 +1,6 @@
-// Stands in for androidx.compose.ui.text.font.FontSynthesis.
+// Stands in for androidx.compose.ui.text.font.FontSynthesis (never built here; only its value is read).
 package unnamed;
 
 public final class FontSynthesisSpec {
-    public final int value;
-
-    public FontSynthesisSpec(int value) {
-        this.value = value;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof FontSynthesisSpec && ((FontSynthesisSpec) other).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return value;
-    }
-
-    @Override
-    public String toString() {
-        return "FontSynthesis(" + value + ")";
-    }
+    public int value;
 }

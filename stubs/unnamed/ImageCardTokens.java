@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ImageCardTokens {
-    public static final CardToken TOKEN = new CardToken("PullToRefreshIndicator");
+    public static final CardToken TOKEN = new CardToken();
 }

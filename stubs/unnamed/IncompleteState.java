@@ -1,12 +1,8 @@
-// Stand-in for the kotlinx job's finishing state; active means a cancellation is in progress.
+// Stand-in for the kotlinx job's finishing state (never built here); active means a cancellation is in progress.
 package unnamed;
 
 public final class IncompleteState {
-    public final boolean active;
-
-    public IncompleteState(boolean active) {
-        this.active = active;
-    }
+    public boolean active;
 
     public boolean isActive() {
         return active;

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class InlineSupport {
-    private InlineSupport() {
-    }
-
     public static int hashLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }

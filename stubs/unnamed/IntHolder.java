@@ -15,20 +15,11 @@ public final class IntHolder {
         return state.getIntValue();
     }
 
-    public void setValue(int value) {
-        state.setIntValue(value);
-    }
-
     public int getInt() {
         return getValue();
     }
 
     public void setInt(int value) {
-        setValue(value);
-    }
-
-    @Override
-    public String toString() {
-        return "IntHolder(" + getValue() + ")";
+        state.setIntValue(value);
     }
 }

@@ -4,11 +4,9 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {
-    public final Job job;
 
     public JobCancellationException(String message, Throwable cause, Job job) {
         super(message);
-        this.job = job;
         if (cause != null) initCause(cause);
     }
 }

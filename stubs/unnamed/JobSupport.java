@@ -23,7 +23,7 @@ public abstract class JobSupport {
 
     public boolean cancelCoroutine(Throwable cause) {
         if (state != RUNNING) return false;
-        state = new EmptyState(cause);
+        state = new EmptyState();
         return true;
     }
 
@@ -50,7 +50,7 @@ public abstract class JobSupport {
 
     public void completeExceptionally(Throwable cause) {
         if (state != RUNNING) return;
-        state = new EmptyState(cause);
+        state = new EmptyState();
         handleJobException(cause, false);
     }
 }

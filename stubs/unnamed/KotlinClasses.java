@@ -4,9 +4,6 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 
 public final class KotlinClasses {
-    private KotlinClasses() {
-    }
-
     public static KClassRef of(Class type) {
         return new KClassRef(Reflection.getOrCreateKotlinClass(type));
     }

@@ -14,9 +14,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class LaunchBuilders {
-    private LaunchBuilders() {
-    }
-
     /** Mask bit 1: context defaulted; bit 2: start defaulted (DEFAULT), otherwise UNDISPATCHED. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;

@@ -11,6 +11,6 @@ public final class LayoutHelpers {
     }
 
     public static long offset(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return FloatPacking.pack(x, y);
     }
 }

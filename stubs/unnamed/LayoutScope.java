@@ -20,6 +20,6 @@ public class LayoutScope extends Density {
     }
 
     public LayoutResult layout(int width, int height, Map lines, Function1 placement) {
-        return new LayoutResult(width, height, lines, placement);
+        return new LayoutResult(width, height, placement);
     }
 }

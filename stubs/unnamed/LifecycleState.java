@@ -4,7 +4,5 @@ package unnamed;
 public enum LifecycleState {
     DESTROYED,
     INITIALIZED,
-    CREATED,
-    STARTED,
-    RESUMED
+    CREATED
 }

@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class LinkItem {
-    public final String url;
     private final LinkStyles styles;
 
     public LinkItem(String url, LinkStyles styles) {
-        this.url = url;
         this.styles = styles;
     }
 

@@ -5,12 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 public class LocalKey implements MapKey {
     public final Function0 defaultFactory;
-    public final byte kind;
     private ValueHolder defaultHolder;
 
     public LocalKey(Function0 defaultFactory, byte kind) {
         this.defaultFactory = defaultFactory;
-        this.kind = kind;
     }
 
     public synchronized ValueHolder defaultHolder() {

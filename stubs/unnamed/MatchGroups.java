@@ -5,11 +5,9 @@ import java.util.AbstractList;
 
 public final class MatchGroups extends AbstractList {
     public final LineMatch match;
-    public final byte kind;
 
     public MatchGroups(LineMatch match, byte kind) {
         this.match = match;
-        this.kind = kind;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout.MeasurePolicy (recorded on nodes, not measured).
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy.
 package unnamed;
 
 public interface MeasurePolicy {

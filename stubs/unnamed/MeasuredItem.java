@@ -8,7 +8,6 @@ public class MeasuredItem {
     public long offset;
     public long position;
     public float zIndex;
-    public boolean placed;
 
     public MeasuredItem(int width, int height, long constraints) {
         this.width = width;
@@ -19,6 +18,5 @@ public class MeasuredItem {
     public void placeAt(long position, float zIndex, Object layerBlock) {
         this.position = position;
         this.zIndex = zIndex;
-        this.placed = true;
     }
 }

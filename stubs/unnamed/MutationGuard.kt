@@ -13,4 +13,4 @@ class MutationGuard {
 
 class MutationHandle(val job: Job)
 
-class MutationCancellation(message: String, val flags: Int) : CancellationException(message)
+class MutationCancellation(message: String, flags: Int) : CancellationException(message)

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class MutationToken {
-    public final byte kind;
-
     public MutationToken(byte kind) {
-        this.kind = kind;
     }
 }

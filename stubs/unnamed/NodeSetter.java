@@ -17,19 +17,8 @@ public final class NodeSetter implements Function2 {
         if (kind == 4) {
             return 0;
         }
-        UiNode node = (UiNode) target;
-        switch (kind) {
-            case 0:
-                node.measurePolicy = value;
-                break;
-            case 1:
-                node.locals = value;
-                break;
-            case 2:
-                node.keyHash = (Integer) value;
-                break;
-            default:
-                node.modifier = (Modifier) value;
+        if (kind == 3) {
+            ((UiNode) target).modifier = (Modifier) value;
         }
         return Unit.INSTANCE;
     }

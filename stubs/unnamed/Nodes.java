@@ -5,8 +5,6 @@ public final class Nodes {
     /** Opens a replace group and a node group, builds or reuses the node; the caller sets props and calls close. */
     public static UiNode open(Composer composer, int key, String kind, Modifier modifier, Object measurePolicy) {
         composer.startReplaceGroup(key);
-        int hash = composer.compoundKeyHash;
-        LocalValueMap locals = composer.currentCompositionLocalMap();
         Modifier materialized = ActivityUtils.materialize(composer, modifier == null ? EmptyModifier.INSTANCE : modifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -17,9 +15,6 @@ public final class Nodes {
         UiNode node = composer.currentNode();
         node.kind = kind;
         node.props.clear();
-        node.measurePolicy = measurePolicy;
-        node.locals = locals;
-        node.keyHash = hash;
         node.modifier = materialized;
         return node;
     }

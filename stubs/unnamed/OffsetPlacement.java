@@ -9,14 +9,12 @@ public final class OffsetPlacement extends Lambda implements Function1 {
     public final MeasuredItem child;
     public final int x;
     public final int y;
-    public final byte kind;
 
     public OffsetPlacement(MeasuredItem child, int x, int y, byte kind) {
         super(1);
         this.child = child;
         this.x = x;
         this.y = y;
-        this.kind = kind;
     }
 
     @Override

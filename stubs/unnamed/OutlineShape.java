@@ -2,10 +2,5 @@
 package unnamed;
 
 public final class OutlineShape {
-    public static final OutlineShape DEFAULT = new OutlineShape(FixedInsets.ZERO);
-    public final PaddingInsets insets;
-
-    public OutlineShape(PaddingInsets insets) {
-        this.insets = insets;
-    }
+    public static final OutlineShape DEFAULT = new OutlineShape();
 }

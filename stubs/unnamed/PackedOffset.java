@@ -29,9 +29,4 @@ public final class PackedOffset {
     public int hashCode() {
         return Long.hashCode(packedValue);
     }
-
-    @Override
-    public String toString() {
-        return "(" + x(packedValue) + ", " + y(packedValue) + ")";
-    }
 }

@@ -6,14 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class PlacementBlock extends Lambda implements Function1 {
-    public final byte kind;
     public final int range;
     public final ScrollMeasurePolicy node;
     public final MeasuredItem child;
 
     public PlacementBlock(byte kind, int range, ScrollMeasurePolicy node, MeasuredItem child) {
         super(1);
-        this.kind = kind;
         this.range = range;
         this.node = node;
         this.child = child;

@@ -16,7 +16,7 @@ public class PlacementContext {
         if (ctx.layoutDirection == LayoutDirection.Rtl && ctx.parentWidth != 0) {
             position = DelayUtils.packInts(ctx.parentWidth - item.width - PackedOffset.x(position), PackedOffset.y(position));
         }
-        item.placeAt(PackedOffset.plus(position, item.offset), 0.0f, null);
+        ctx.place(item, position);
     }
 
     /** Frame-of-reference bookkeeping before placeAt; the recorder keeps no coordinates tree, so nothing to do. */

@@ -8,17 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 class Owner {
     var sink: FlowSink? = null
     var payload: Payload? = null
-    // A clickable inside a scrollable container delays its press by the tap timeout.
-    var delayPress: Boolean = true
 }
 
-class Payload(@JvmField val position: Long) {
-    override fun toString(): String = "Press(${position ushr 32}, ${position.toInt()})"
-}
+class Payload(@JvmField val position: Long)
 
-class SuccessResult(@JvmField val press: Payload) {
-    override fun toString(): String = "Release($press)"
-}
+class SuccessResult(@JvmField val press: Payload)
 
 interface FlowSink {
     suspend fun emit(value: Any)
@@ -31,7 +25,7 @@ interface Delayer {
 
 class EmitterBlock(private val owner: Owner, private val position: Long, private val sink: FlowSink) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        if (owner.delayPress) kotlinx.coroutines.delay(TAP_DELAY_MILLIS)
+        kotlinx.coroutines.delay(TAP_DELAY_MILLIS)
         val press = Payload(position)
         sink.emit(press)
         owner.payload = press

@@ -2,12 +2,7 @@
 package unnamed;
 
 public abstract class QueuedTask {
-    public final String name;
-    public final boolean cancelable;
-
     public QueuedTask(String name, boolean cancelable) {
-        this.name = name;
-        this.cancelable = cancelable;
     }
 
     public abstract long runOnce();

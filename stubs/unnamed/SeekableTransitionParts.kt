@@ -6,7 +6,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 
 class ModelHolder(current: Any?, target: Any? = current) {
@@ -16,7 +15,6 @@ class ModelHolder(current: Any?, target: Any? = current) {
     var lastFrameNanos = Long.MIN_VALUE
     var fraction = 0f
         private set
-    val animations = mutableListOf<Job>()
     private var composed = CompletableDeferred<Unit>()
 
     fun setFraction(value: Float) {
@@ -28,8 +26,6 @@ class ModelHolder(current: Any?, target: Any? = current) {
     }
 
     suspend fun cancelAnimations() {
-        animations.forEach { it.cancel() }
-        animations.clear()
     }
 
     /** Called by the composition once it has applied the target. */
@@ -46,8 +42,6 @@ class ModelHolder(current: Any?, target: Any? = current) {
 class ControllerRef {
     var target: Any? = null
         private set
-    var playTimeNanos = 0L
-        private set
     var fraction = 0f
         private set
     val finished = CompletableDeferred<Unit>()
@@ -57,7 +51,6 @@ class ControllerRef {
     }
 
     fun setPlayTime(nanos: Long) {
-        playTimeNanos = nanos
     }
 
     fun resetFraction(value: Float) {

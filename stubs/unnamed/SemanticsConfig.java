@@ -14,9 +14,4 @@ public final class SemanticsConfig {
     public Object get(Object key) {
         return props.get(key);
     }
-
-    @Override
-    public String toString() {
-        return "SemanticsConfiguration" + props;
-    }
 }

@@ -17,11 +17,6 @@ public final class Sentinel {
         public float alpha() {
             return Float.NaN;
         }
-
-        @Override
-        public String toString() {
-            return "Unspecified";
-        }
     };
 
     private Sentinel() {

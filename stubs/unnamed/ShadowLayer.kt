@@ -9,7 +9,7 @@ class ShadowLayer(
     @JvmField val refreshing: Boolean,
     @JvmField val threshold: Float,
     @JvmField val elevation: Float,
-    @JvmField val shape: Shape,
+    shape: Shape,
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
         val fraction = state.distanceFraction

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SharedCallback {
-    public final byte kind;
-
     public SharedCallback(byte kind) {
-        this.kind = kind;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class SlotColors {
-    public final long containerColor;
-    public final long titleColor;
-
     public SlotColors(long containerColor, long titleColor) {
-        this.containerColor = containerColor;
-        this.titleColor = titleColor;
     }
 }

@@ -32,9 +32,4 @@ public final class SolidColor implements ForegroundSpec {
     public int hashCode() {
         return Long.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return "ColorStyle(value=" + ColorUtils.format(value) + ")";
-    }
 }

@@ -20,6 +20,6 @@ public final class SolidFill extends Fill {
 
     @Override
     public String toString() {
-        return "SolidColor(" + ColorValue.format(color) + ")";
+        return "SolidColor(" + ColorUtils.format(color) + ")";
     }
 }

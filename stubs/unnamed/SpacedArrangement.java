@@ -5,12 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class SpacedArrangement implements VerticalArrangement {
     public final float space;
-    public final boolean rtlMirror;
     public final Function2 alignment;
 
     public SpacedArrangement(float space, boolean rtlMirror, Function2 alignment) {
         this.space = space;
-        this.rtlMirror = rtlMirror;
         this.alignment = alignment;
     }
 

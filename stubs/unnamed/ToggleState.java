@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ToggleState {
-    public boolean value;
-
     public ToggleState(boolean value) {
-        this.value = value;
     }
 }

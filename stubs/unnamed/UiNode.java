@@ -1,4 +1,4 @@
-// Stand-in for the Compose LayoutNode: records kind, measure policy, locals, modifier, props and children.
+// Stand-in for the Compose LayoutNode: records kind, modifier, props and children.
 package unnamed;
 
 import java.util.ArrayList;
@@ -9,9 +9,6 @@ import java.util.function.Predicate;
 
 public final class UiNode {
     public String kind;
-    public Object measurePolicy;
-    public Object locals;
-    public int keyHash;
     public Modifier modifier = EmptyModifier.INSTANCE;
     public final LinkedHashMap<String, Object> props = new LinkedHashMap<>();
     public final ArrayList<UiNode> children = new ArrayList<>();
@@ -98,7 +95,7 @@ public final class UiNode {
         for (Map.Entry<String, Object> e : props.entrySet()) {
             Object v = e.getValue();
             boolean colour = v instanceof Long && (e.getKey().contains("olor") || e.getKey().equals("tint"));
-            sb.append(' ').append(e.getKey()).append('=').append(colour ? ColorValue.format((Long) v) : v);
+            sb.append(' ').append(e.getKey()).append('=').append(colour ? ColorUtils.format((Long) v) : v);
         }
         if (modifier != EmptyModifier.INSTANCE) {
             sb.append(" modifier=").append(modifier);

@@ -6,10 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
 /** An expanded flag with its 0..1 progress, driven by AnimationCoroutine. */
-class AnimationDriver(initiallyExpanded: Boolean = false) {
-    var expanded by mutableStateOf(initiallyExpanded)
+class AnimationDriver {
+    var expanded by mutableStateOf(false)
         private set
-    val progress = Animatable(if (initiallyExpanded) 1f else 0f)
+    val progress = Animatable(0f)
 
     suspend fun expand() {
         expanded = true

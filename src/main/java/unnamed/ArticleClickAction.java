@@ -13,13 +13,11 @@ public final class ArticleClickAction implements Function0 {
    public final List ids;
    public final ItemRef article;
    public final Function1 onOpen;
-   public final byte kind;
 
    public ArticleClickAction(List ids, ItemRef article, Function1 onOpen, byte kind) {
       this.ids = ids;
       this.article = article;
       this.onOpen = onOpen;
-      this.kind = kind;
    }
 
    @Override

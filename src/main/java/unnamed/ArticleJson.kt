@@ -32,8 +32,8 @@ object ArticleJson {
         }
         else -> null
     }
-
-    private fun JSONObject.str(key: String): String? = if (isNull(key)) null else getString(key)
-
-    private fun JSONObject.date(key: String): Date? = if (isNull(key)) null else Date(getLong(key))
 }
+
+internal fun JSONObject.str(key: String): String? = if (isNull(key)) null else getString(key)
+
+internal fun JSONObject.date(key: String): Date? = if (isNull(key)) null else Date(getLong(key))

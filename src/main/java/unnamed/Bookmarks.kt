@@ -36,10 +36,6 @@ data class Item(
             o.list("categories"), o.str("content"), o.date("published"), o.str("source"), o.str("rights"), o.str("image")
         )
 
-        private fun JSONObject.str(key: String): String? = if (isNull(key)) null else getString(key)
-
-        private fun JSONObject.date(key: String): Date? = if (isNull(key)) null else Date(getLong(key))
-
         private fun JSONObject.list(key: String): List<String>? =
             optJSONArray(key)?.let { a -> List(a.length()) { a.getString(it) } }
     }

@@ -13,7 +13,7 @@ public final class ButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object rowScope, Object composer, Object changed) {
-        TextUi.Label(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+        Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
         return Unit.INSTANCE;
     }
 }

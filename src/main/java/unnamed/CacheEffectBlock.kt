@@ -12,7 +12,7 @@ class CacheEffectBlock(
     val current: ItemRef,
     val pageState: MutableState<*>,
     completion: Continuation<*>?,
-    val kind: Byte
+    kind: Byte
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val page = result ?: return Unit

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public interface ChangelogBlock {
-    List getParts();
+public abstract class ChangelogBlock {
+    public final List parts;
+
+    protected ChangelogBlock(List parts) {
+        this.parts = parts;
+    }
 }

@@ -2,15 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class ChangelogParagraph implements ChangelogBlock {
-    public final List parts;
-
+public final class ChangelogParagraph extends ChangelogBlock {
     public ChangelogParagraph(List parts) {
-        this.parts = parts;
-    }
-
-    @Override
-    public List getParts() {
-        return parts;
+        super(parts);
     }
 }

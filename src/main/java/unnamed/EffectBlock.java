@@ -15,14 +15,12 @@ public final class EffectBlock extends Lambda implements Function1, Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final byte kind;
 
     public EffectBlock(Object first, Object second, Object third, byte kind) {
         super(kind == 5 ? 2 : 1);
         this.first = first;
         this.second = second;
         this.third = third;
-        this.kind = kind;
     }
 
     @Override

@@ -35,9 +35,4 @@ public final class EmbedBlock extends ContentBlock {
     public final int hashCode() {
         return Objects.hash(title, description, imageUrl, articleUrl, date);
     }
-
-    @Override
-    public final String toString() {
-        return "EmbedBlock(title=" + title + ", description=" + description + ", imageUrl=" + imageUrl + ", articleUrl=" + articleUrl + ", date=" + date + ")";
-    }
 }

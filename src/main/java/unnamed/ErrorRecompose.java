@@ -11,14 +11,12 @@ public final class ErrorRecompose extends Lambda implements Function2 {
     public final String message;
     public final Modifier modifier;
     public final int changed;
-    public final byte kind;
 
     public ErrorRecompose(String message, Modifier modifier, int changed, byte kind) {
         super(2);
         this.message = message;
         this.modifier = modifier;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

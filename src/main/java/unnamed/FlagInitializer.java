@@ -7,11 +7,8 @@ import kotlin.jvm.internal.Lambda;
  * The banner's visibility state, shown until dismissed.
  */
 public final class FlagInitializer extends Lambda implements Function0 {
-    public final byte kind;
-
     public FlagInitializer(byte kind) {
         super(0);
-        this.kind = kind;
     }
 
     @Override

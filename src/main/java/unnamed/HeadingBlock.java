@@ -2,17 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class HeadingBlock implements ChangelogBlock {
-    public final int level;
-    public final List parts;
-
+public final class HeadingBlock extends ChangelogBlock {
     public HeadingBlock(int level, List parts) {
-        this.level = level;
-        this.parts = parts;
-    }
-
-    @Override
-    public List getParts() {
-        return parts;
+        super(parts);
     }
 }

@@ -26,9 +26,4 @@ public final class ImageBlock extends ContentBlock {
     public final int hashCode() {
         return Objects.hash(url, caption, credit);
     }
-
-    @Override
-    public final String toString() {
-        return "ImageBlock(url=" + url + ", caption=" + caption + ", credit=" + credit + ")";
-    }
 }

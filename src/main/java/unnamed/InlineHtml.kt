@@ -1,10 +1,8 @@
 package unnamed
 
-/** Turns a paragraph's inline HTML into plain text with its link ranges. */
+/** Turns a paragraph's inline HTML into plain text with its link URLs. */
 object InlineHtml {
-    class Link(@JvmField val start: Int, @JvmField val end: Int, @JvmField val url: String)
-
-    class Text(@JvmField val text: String, @JvmField val links: List<Link>)
+    class Text(@JvmField val text: String, @JvmField val links: List<String>)
 
     private val TAG = Regex("<(/?)([a-zA-Z][a-zA-Z0-9]*)([^>]*)>")
     private val HREF = Regex("href\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')")
@@ -12,10 +10,9 @@ object InlineHtml {
     @JvmStatic
     fun parse(html: String): Text {
         val out = StringBuilder()
-        val links = ArrayList<Link>()
+        val links = ArrayList<String>()
         var pos = 0
         var rawElement: String? = null
-        var linkStart = 0
         var href: String? = null
         for (tag in TAG.findAll(html)) {
             if (rawElement == null) out.append(HtmlEntities.unescapeHtml(html.substring(pos, tag.range.first)))
@@ -30,12 +27,10 @@ object InlineHtml {
             when {
                 !closing && HtmlEntities.rawTextElements.contains(name) -> rawElement = name
                 name == "br" -> out.append('\n')
-                name == "a" && !closing -> {
-                    linkStart = out.length
+                name == "a" && !closing ->
                     href = HREF.find(tag.groupValues[3])?.let { HtmlEntities.unescapeHtml(it.groupValues[1].ifEmpty { it.groupValues[2] }) }
-                }
                 name == "a" -> {
-                    href?.let { links.add(Link(linkStart, out.length, it)) }
+                    href?.let { links.add(it) }
                     href = null
                 }
             }

@@ -19,15 +19,7 @@ object ItemRepository {
     /** GET {baseUrl}/feed.json, keep the items of [filter] (and of [sourceId] when given). */
     @JvmStatic
     fun fetch(filter: FilterMode, sourceId: String?): List<ItemRef> {
-        val conn = URL(ApiConfig.baseUrl() + "/feed.json").openConnection() as HttpURLConnection
-        conn.connectTimeout = 10_000
-        conn.readTimeout = 10_000
-        val text = try {
-            if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
-            conn.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-        } finally {
-            conn.disconnect()
-        }
+        val text = httpGetText(ApiConfig.baseUrl() + "/feed.json")
         val hours = when (filter) {
             FilterMode.LAST24 -> 24L
             FilterMode.TOP7 -> 7 * 24L
@@ -52,6 +44,19 @@ object ItemRepository {
             }
         putAll(list)
         return list
+    }
+}
+
+/** GET [url] as UTF-8 text; an HTTP error becomes IOException("HTTP <code>"). */
+internal fun httpGetText(url: String): String {
+    val conn = URL(url).openConnection() as HttpURLConnection
+    conn.connectTimeout = 10_000
+    conn.readTimeout = 10_000
+    try {
+        if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
+        return conn.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    } finally {
+        conn.disconnect()
     }
 }
 

@@ -13,8 +13,8 @@ public abstract class LayoutParts {
         composer.startReplaceGroup(-1240781187);
         InlineHtml.Text inline = InlineHtml.parse(block.text);
         Modifier textModifier = androidx.compose.foundation.layout.a.f(modifier == null ? EmptyModifier.INSTANCE : modifier, 16.0f, 8.0f);
-        for (InlineHtml.Link link : inline.links) {
-            textModifier = androidx.compose.foundation.a.e(textModifier, () -> onLinkClick.invoke(link.url));
+        for (String url : inline.links) {
+            textModifier = androidx.compose.foundation.a.e(textModifier, () -> onLinkClick.invoke(url));
         }
         long color = ((ColorScheme) composer.consume(Themes.LOCAL_COLORS)).onBackground;
         Texts.text(inline.text, textModifier, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, block.isLead ? TextStyles.LEAD : TextStyles.BODY, composer, 0, 0, 65528);

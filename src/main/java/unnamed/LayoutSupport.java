@@ -19,9 +19,9 @@ public abstract class LayoutSupport {
         for (Object block : blocks) {
             String text = (String) blockText.invoke(block);
             if (block instanceof HeadingBlock) {
-                TextUi.Label(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.TITLE, composer, 0, 0, 65534);
+                Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.TITLE, composer, 0, 0, 65534);
             } else {
-                TextUi.Label(block instanceof ListItemBlock ? "\u2022 " + text : text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.BODY, composer, 0, 0, 65534);
+                Texts.text(block instanceof ListItemBlock ? "\u2022 " + text : text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.BODY, composer, 0, 0, 65534);
             }
         }
         Nodes.close(composer);

@@ -21,9 +21,4 @@ public final class ListBlock extends ContentBlock {
     public final int hashCode() {
         return Objects.hashCode(text);
     }
-
-    @Override
-    public final String toString() {
-        return "ListBlock(text=" + text + ")";
-    }
 }

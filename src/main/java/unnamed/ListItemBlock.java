@@ -2,15 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItemBlock implements ChangelogBlock {
-    public final List parts;
-
+public final class ListItemBlock extends ChangelogBlock {
     public ListItemBlock(List parts) {
-        this.parts = parts;
-    }
-
-    @Override
-    public List getParts() {
-        return parts;
+        super(parts);
     }
 }

@@ -18,7 +18,7 @@ data class ListState(
 )
 
 /** A list of one source's items, kept in sync by SyncCoroutine. */
-open class ListOwner(val sourceId: String?) : ViewModel() {
+class ListOwner(val sourceId: String?) : ViewModel() {
     val state = MutableStateFlow(ListState())
     var newItemsJob: Job? = null
 }

@@ -20,9 +20,4 @@ public final class ParagraphBlock extends ContentBlock {
     public final int hashCode() {
         return Objects.hashCode(text) * 31 + (isLead ? 1 : 0);
     }
-
-    @Override
-    public final String toString() {
-        return "ParagraphBlock(text=" + text + ", isLead=" + isLead + ")";
-    }
 }

@@ -9,14 +9,13 @@ class ReaderSession {
     private val _readIds = MutableStateFlow<Set<String>>(emptySet())
     val readIds: StateFlow<Set<String>> = _readIds.asStateFlow()
 
-    private val _finishedIds = MutableStateFlow<Set<String>>(emptySet())
-    val finishedIds: StateFlow<Set<String>> = _finishedIds.asStateFlow()
+    private val finishedIds = MutableStateFlow<Set<String>>(emptySet())
 
     fun open(id: String) {
         _readIds.value = _readIds.value + id
     }
 
     fun finish(id: String) {
-        _finishedIds.value = _finishedIds.value + id
+        finishedIds.value = finishedIds.value + id
     }
 }

@@ -18,9 +18,4 @@ public final class SubheadingBlock extends ContentBlock {
     public final int hashCode() {
         return Objects.hashCode(text);
     }
-
-    @Override
-    public final String toString() {
-        return "SubheadingBlock(text=" + text + ")";
-    }
 }

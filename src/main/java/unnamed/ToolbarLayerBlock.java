@@ -12,13 +12,11 @@ import kotlin.jvm.internal.Lambda;
 public final class ToolbarLayerBlock extends Lambda implements Function1 {
     public final IntHolder containerHeight;
     public final FloatHolder offset;
-    public final byte kind;
 
     public ToolbarLayerBlock(IntHolder containerHeight, FloatHolder offset, byte kind) {
         super(1);
         this.containerHeight = containerHeight;
         this.offset = offset;
-        this.kind = kind;
     }
 
     @Override

@@ -4,11 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class UpdateStateLambda implements Function0 {
     public final UpdateState state;
-    public final byte kind;
 
     public UpdateStateLambda(UpdateState state, byte kind) {
         this.state = state;
-        this.kind = kind;
     }
 
     /** Kind 6: the download progress fraction, read by the progress bar. */
