@@ -9,13 +9,14 @@ class ReaderSession {
     private val _readIds = MutableStateFlow<Set<String>>(emptySet())
     val readIds: StateFlow<Set<String>> = _readIds.asStateFlow()
 
-    private val finishedIds = MutableStateFlow<Set<String>>(emptySet())
+    private val _finishedIds = MutableStateFlow<Set<String>>(emptySet())
+    val finishedIds: StateFlow<Set<String>> = _finishedIds.asStateFlow()
 
     fun open(id: String) {
         _readIds.value = _readIds.value + id
     }
 
     fun finish(id: String) {
-        finishedIds.value = finishedIds.value + id
+        _finishedIds.value = _finishedIds.value + id
     }
 }
