@@ -22,4 +22,9 @@ public final class Texts {
         Nodes.leaf(composer, 1611234770, "Text", modifier, null, "text", text, "color", color, "style", style, "align", align, "decoration", decoration, "maxLines", maxLines,
                 "overflow", overflow, "softWrap", softWrap);
     }
+
+    /** An annotated text: the node keeps its style spans and link ranges, so a run can read the spans and tap a link. */
+    public static void text(AnnotatedTextBuilder text, Modifier modifier, long color, TextStyle style, Composer composer) {
+        Nodes.leaf(composer, 1611234771, "Text", modifier, null, "text", text.text.toString(), "color", color, "style", style, "spans", text.styles, "links", text.links);
+    }
 }

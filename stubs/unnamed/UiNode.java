@@ -81,6 +81,23 @@ public final class UiNode {
         return withElement("clickable").element("clickable").fire();
     }
 
+    /** Taps the link range at that index of this text node, as a tap on its text would. */
+    public Object tapLink(int index) {
+        LinkItem link = (LinkItem) ((List<AnnotationRange>) props.get("links")).get(index).item;
+        return link.listener.invoke(link);
+    }
+
+    /** Taps the text at that character offset; returns null where no link covers it. */
+    public Object tapLinkAt(int offset) {
+        List<AnnotationRange> links = (List<AnnotationRange>) props.get("links");
+        for (int i = 0; i < links.size(); i++) {
+            if (links.get(i).start <= offset && offset < links.get(i).end) {
+                return tapLink(i);
+            }
+        }
+        return null;
+    }
+
     public String dump() {
         StringBuilder sb = new StringBuilder();
         dump(sb, 0);

@@ -150,11 +150,14 @@ class ArticleScreenTest {
         assertEquals(listOf("14:07, 5 марта 2024 · Политика", "Заголовок A"), host.root.texts().takeLast(2))
     }
 
-    @Test fun paragraphLinkHandsOnItsDecodedUrl() {
+    @Test fun eachParagraphLinkHandsOnItsOwnDecodedUrl() {
         val clicked = ArrayList<Any?>()
-        val block = ParagraphBlock("Первый <a href=\"https://example.org/x?a=1&amp;b=2\">абзац</a>", false)
+        val block = ParagraphBlock("Первый <a href=\"https://example.org/x?a=1&amp;b=2\">абзац</a> и <a href='/y'>второй</a>", false)
         val host = compose { NewsArticleScreens.ContentBlock(block, { url -> clicked.add(url) }, it, 0) }
-        host.root.findText("Первый абзац").click()
-        assertEquals(listOf("https://example.org/x?a=1&b=2"), clicked)
+        val text = host.root.findText("Первый абзац и второй")
+        text.tapLinkAt("Первый абзац и в".length)
+        text.tapLinkAt(0)
+        text.tapLink(0)
+        assertEquals(listOf("/y", "https://example.org/x?a=1&b=2"), clicked)
     }
 }
