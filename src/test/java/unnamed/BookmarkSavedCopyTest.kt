@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -133,5 +134,25 @@ class BookmarkSavedCopyTest {
         assertEquals(emptyMap<String, String>(), BookmarkStore.loadImages(tmp.root))
         File(tmp.root, "images.json").writeText("{garbled")
         assertEquals(emptyMap<String, String>(), BookmarkStore.loadImages(tmp.root))
+    }
+
+    @Test fun bookmarksTabOpensTheSavedCopiesOffline() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        for (id in listOf("101", "102")) runBlocking { SavedCopies.save(ref.copy(id = id), ArticleJson.parse(httpGetText(server.url() + "/article/$id.json"))) }
+        server.stop()
+        BookmarkStore.publish(emptyList())
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = app.host.root
+        root.findText("Закладки").click()
+        app.host.recomposeAll()
+        root.find { it.kind == "LazyColumn" }.click()
+        assertEquals(listOf("101", "102"), ItemOrder.IDS)
+        await { (app.viewModelStore.get("101") as PageLoader?)?.state?.value?.loading == false }
+        app.host.recomposeAll()
+        assertTrue("Сохранённая копия" in root.texts() && "Парк открыт ежедневно с 7:00 до 23:00." in root.texts())
+        val header = ItemRepository.ITEMS["101"]!!.imageUrl!!
+        assertTrue(header.startsWith("file:"))
+        root.find { it.get("url") == header }.click()
+        assertEquals(header, app.image.value)
     }
 }

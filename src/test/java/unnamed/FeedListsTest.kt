@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -45,6 +46,17 @@ class FeedListsTest {
         repeat(500) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         assertTrue(done())
     }
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { app ->
+        frames(app) { !(app.feed.stateFlow.value as PeriodUiState).isLoading }
+    }
+
+    // The host's frame loop: run the main looper, then recompose.
+    private fun frames(app: MainActivity, done: () -> Boolean) = await { app.host.recomposeAll(); done() }
+
+    private fun rows(app: MainActivity) = app.host.root.find { it.kind == "LazyColumn" }
+
+    private fun pull(app: MainActivity, fraction: Float) = app.host.root.withElement("pullToRefresh").element("pullToRefresh").fire(fraction)
 
     private fun ref(id: String) = ItemRef(id, "T$id", null, null, null, listOf("R"), null)
 
@@ -125,5 +137,43 @@ class FeedListsTest {
         second.root.click()
         assertEquals(listOf("a", "b"), ItemOrder.IDS)
         assertEquals(listOf(ref("b")), opened)
+    }
+
+    @Test fun periodTabsShowTheItemsOfTheirFilter() {
+        val app = start()
+        val refreshed = { !(app.feed.stateFlow.value as PeriodUiState).isRefreshing }
+        app.host.root.findText("Сутки").click()
+        frames(app, refreshed)
+        assertEquals(listOf("В центре города открылся новый парк", "Сборная выиграла товарищеский матч"), rows(app).texts().filterIndexed { i, _ -> i % 2 == 1 })
+        app.host.root.findText("Неделя").click()
+        frames(app, refreshed)
+        assertEquals("Театр покажет премьеру сезона", rows(app).texts().last())
+    }
+
+    @Test fun pullShowsTheIndicatorAndReloadsTheFeed() {
+        val app = start()
+        val state = { app.feed.stateFlow.value as PeriodUiState }
+        addItem("106")
+        pull(app, 0.5f)
+        assertFalse(state().isRefreshing)
+        pull(app, 1.5f)
+        app.host.recomposeAll()
+        assertNotNull(app.host.root.find { it.kind == "Spinner" })
+        frames(app) { !state().isRefreshing }
+        assertNotNull(app.host.root.find { it.kind == "Arrow" })
+        assertEquals("106", state().featured!!.id)
+    }
+
+    @Test fun newsListMarksArrivalsUntilTheHighlightEnds() {
+        val app = start()
+        app.host.root.findText("Лента").click()
+        frames(app) { !app.news.state.value.isLoading }
+        assertEquals(10, rows(app).texts().size)
+        addItem("106")
+        pull(app, 1.5f)
+        frames(app) { rows(app).withElement("background") != null }
+        ShadowLooper.idleMainLooper(NEW_ITEMS_HIGHLIGHT_MS, TimeUnit.MILLISECONDS)
+        app.host.recomposeAll()
+        assertNull(rows(app).withElement("background"))
     }
 }
