@@ -1,8 +1,10 @@
 // Stand-in for mutableStateOf, rememberUpdatedState, collectAsState and the async image composable.
 package unnamed;
 
+import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
@@ -28,5 +30,8 @@ public final class StateSupport {
 
     public static void asyncImage(String url, Modifier modifier, Function1 onSuccess, Object contentScale, Composer composer, int changed, int defaults) {
         Nodes.leaf(composer, 1405263470, "Image", modifier, null, "url", url, "contentScale", contentScale, "onSuccess", onSuccess);
+        if (onSuccess != null) {
+            EffectJob.launch(composer, new ImageSizeEffect((Context) composer.consume(AndroidCompositionLocals_androidKt.b), url, onSuccess), url);
+        }
     }
 }

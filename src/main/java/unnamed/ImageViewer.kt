@@ -54,9 +54,11 @@ object ImageBytes {
         }
     }
 
+    fun bounds(bytes: ByteArray): BitmapFactory.Options =
+        BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeByteArray(bytes, 0, bytes.size, it) }
+
     fun decode(bytes: ByteArray): Bitmap? {
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+        val bounds = bounds(bytes)
         val scale = DelayUtils.computeScale(bounds.outWidth, bounds.outHeight, MAX_DECODE_SIZE, MAX_DECODE_SIZE, ScaleMode.FIT)
         var sample = 1
         while (scale * sample < 1.0) sample *= 2

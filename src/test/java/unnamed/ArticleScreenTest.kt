@@ -39,6 +39,7 @@ class ArticleScreenTest {
         server.start()
         System.setProperty("news.baseUrl", server.url())
         BookmarkStore.cacheDir = null
+        BookmarkStore.imageLoader = ImageLoaders.Default
         a = ItemRef("101", "Заголовок A", "Описание A", Date(1709647620000), null, listOf("Политика"), null)
         b = a.copy(id = "102", title = "Заголовок B")
         ItemRepository.ITEMS.clear()
@@ -135,6 +136,17 @@ class ArticleScreenTest {
         val job = loader.viewModelScope.coroutineContext.job.apply { cancel() }
         while (job.children.any()) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         assertEquals(PageState(true, null, null, false), loader.state.value)
+    }
+
+    @Test fun headerImageSizeSetsTheAspectRatio() {
+        // the news server draws its PNGs 32x24; none.png is referenced nowhere, so it is a 404
+        ItemRepository.putAll(listOf(a.copy(imageUrl = server.url() + "/img/101.png"), b.copy(imageUrl = server.url() + "/img/none.png")))
+        route(b)
+        route(a)
+        val ratio = { host: Composition -> host.recomposeAll(); host.root.withElement("aspectRatio").element("aspectRatio").arg(0) }
+        val end = System.currentTimeMillis() + 10_000
+        while (ratio(hosts[1]) != 32 / 24f && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(listOf(16 / 9f, 32 / 24f), hosts.map(ratio))
     }
 
     @Test fun lastItemHasNoNextArticle() {
