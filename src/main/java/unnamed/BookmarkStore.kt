@@ -3,7 +3,9 @@ package unnamed
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -117,8 +119,8 @@ object BookmarkStore {
         }
     }
 
-    /** Removes bookmark [id]; its stored files are dropped in the background. */
-    fun purge(id: String) {
+    /** Removes bookmark [id]; its stored files are dropped in the background, once its running [save] is cancelled and over. */
+    fun purge(id: String, save: Job?) {
         // Without a cache directory nothing is removed, not even from the published list.
         if (cacheDir == null) return
         synchronized(lock) {
@@ -127,6 +129,7 @@ object BookmarkStore {
         // The index is rewritten before the directory is deleted; if the delete fails, the
         // bookmark is still gone from the saved list.
         scope.launch {
+            save?.cancelAndJoin()
             saveBookmarks()
             resolveFile(id)?.deleteRecursively()
         }

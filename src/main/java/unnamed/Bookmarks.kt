@@ -68,6 +68,8 @@ object SavedCopies {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    private val saves = mutableMapOf<String, Job>()
+
     /** Publishes the bookmarks listed in `index.json`. */
     fun restore() {
         val index = BookmarkStore.cacheDir?.let { File(it, "index.json") } ?: return
@@ -84,12 +86,12 @@ object SavedCopies {
     /** The top bar's bookmark button: saves [ref] with its loaded [page], or purges it when already saved. */
     fun toggle(ref: ItemRef, page: PageResult?): Job? {
         if (ref.id in BookmarkStore.bookmarkedIds.value) {
-            BookmarkStore.purge(ref.id)
+            BookmarkStore.purge(ref.id, saves.remove(ref.id))
             return null
         }
         if (BookmarkStore.resolveFile(ref.id) == null) return null
         publish(ref, page)
-        return scope.launch { write(ref, page) }
+        return scope.launch { write(ref, page) }.also { saves[ref.id] = it }
     }
 
     /** Stores (or refreshes) the copy of [ref] and its images. */

@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModelStore
 import java.io.File
 import java.util.Date
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -109,6 +110,19 @@ class BookmarkSavedCopyTest {
         await { !File(tmp.root, "101").exists() }
         assertFalse(File(tmp.root, "101").exists())
         assertFalse("101" in File(tmp.root, "index.json").readText())
+    }
+
+    @Test fun quickSecondToggleLeavesNoFiles() {
+        val gate = CompletableDeferred<ByteArray?>()
+        BookmarkStore.imageLoader = object : ImageLoader { override suspend fun loadImageFromUrl(url: String) = gate.await() }
+        val dir = File(tmp.root, "101")
+        val save = SavedCopies.toggle(ref, null)!!
+        await { File(dir, "img").exists() }
+        SavedCopies.toggle(ref, null)
+        await { !dir.exists() }
+        gate.complete(null)
+        runBlocking { save.join() }
+        assertFalse(dir.exists() || "101" in File(tmp.root, "index.json").readText())
     }
 
     @Test fun resolveFileRefusesEscapes() {
