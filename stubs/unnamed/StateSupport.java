@@ -29,9 +29,12 @@ public final class StateSupport {
     }
 
     public static void asyncImage(String url, Modifier modifier, Function1 onSuccess, Object contentScale, Composer composer, int changed, int defaults) {
+        // Its own group, as the composable has, so the load's remembered effect takes no slot of the caller's.
+        composer.startReplaceGroup(1405263471);
         Nodes.leaf(composer, 1405263470, "Image", modifier, null, "url", url, "contentScale", contentScale, "onSuccess", onSuccess);
         if (onSuccess != null) {
             EffectJob.launch(composer, new ImageSizeEffect((Context) composer.consume(AndroidCompositionLocals_androidKt.b), url, onSuccess), url);
         }
+        composer.end(false);
     }
 }

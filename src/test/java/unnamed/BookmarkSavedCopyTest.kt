@@ -151,7 +151,7 @@ class BookmarkSavedCopyTest {
     }
 
     @Test fun bookmarksTabOpensTheSavedCopiesOffline() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
         for (id in listOf("101", "102")) runBlocking { SavedCopies.save(ref.copy(id = id), ArticleJson.parse(httpGetText(server.url() + "/article/$id.json"))) }
         server.stop()
         BookmarkStore.publish(emptyList())
@@ -161,7 +161,7 @@ class BookmarkSavedCopyTest {
         app.host.recomposeAll()
         root.find { it.kind == "LazyColumn" }.click()
         assertEquals(listOf("101", "102"), ItemOrder.IDS)
-        await { (app.viewModelStore.get("101") as PageLoader?)?.state?.value?.loading == false }
+        await { app.host.recomposeAll(); (app.viewModelStore.get("101") as PageLoader?)?.state?.value?.loading == false }
         app.host.recomposeAll()
         assertTrue("Сохранённая копия" in root.texts() && "Парк открыт ежедневно с 7:00 до 23:00." in root.texts())
         val header = ItemRepository.ITEMS["101"]!!.imageUrl!!
