@@ -1,6 +1,11 @@
-// Stands in for androidx.compose.ui.text.font.FontStyle (never built here; only its value is read).
+// Stands in for androidx.compose.ui.text.font.FontStyle; ITALIC is FontStyle.Italic (value 1).
 package unnamed;
 
 public final class FontStyleSpec {
+    public static final FontStyleSpec ITALIC = new FontStyleSpec(1);
     public int value;
+
+    public FontStyleSpec(int value) {
+        this.value = value;
+    }
 }

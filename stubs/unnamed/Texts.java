@@ -23,8 +23,9 @@ public final class Texts {
                 "overflow", overflow, "softWrap", softWrap);
     }
 
-    /** An annotated text: the node keeps its style spans and link ranges, so a run can read the spans and tap a link. */
+    /** An annotated text: the node keeps its style spans, link ranges and locals, so a run can read the spans and tap a link. */
     public static void text(AnnotatedTextBuilder text, Modifier modifier, long color, TextStyle style, Composer composer) {
-        Nodes.leaf(composer, 1611234771, "Text", modifier, null, "text", text.text.toString(), "color", color, "style", style, "spans", text.styles, "links", text.links);
+        Nodes.leaf(composer, 1611234771, "Text", modifier, null, "text", text.text.toString(), "color", color, "style", style, "spans", text.styles, "links", text.links,
+                "locals", composer.currentCompositionLocalMap());
     }
 }

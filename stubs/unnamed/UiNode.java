@@ -1,6 +1,10 @@
 // Stand-in for the Compose LayoutNode: records kind, modifier, props and children.
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -81,9 +85,16 @@ public final class UiNode {
         return withElement("clickable").element("clickable").fire();
     }
 
-    /** Taps the link range at that index of this text node, as a tap on its text would. */
+    /**
+     * Taps the link range at that index of this text node, as a tap on its text would. A link with
+     * no listener opens its URL as Compose's default UriHandler does: ACTION_VIEW via LocalContext.
+     */
     public Object tapLink(int index) {
         LinkItem link = (LinkItem) ((List<AnnotationRange>) props.get("links")).get(index).item;
+        if (link.listener == null) {
+            ((Context) DelayUtils.readLocal((LocalMap) props.get("locals"), AndroidCompositionLocals_androidKt.b)).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.url)));
+            return null;
+        }
         return link.listener.invoke(link);
     }
 
