@@ -1,4 +1,4 @@
-// Stand-in for the news site's server: serves sample feed, articles and images from stubs/unnamed/newsserver.
+// Stand-in for the news site's server: serves sample feed, articles, images and the release (update.json and its package) from stubs/unnamed/newsserver.
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -52,13 +52,16 @@ public final class NewsServer {
         String path = ex.getRequestURI().getPath();
         byte[] body = null;
         String type = "application/json; charset=utf-8";
-        if (path.equals("/feed.json")) {
-            body = data("feed.json");
+        if (path.equals("/feed.json") || path.equals("/update.json")) {
+            body = data(path.substring(1));
         } else if (path.matches("/article/[\\w-]+\\.json")) {
             body = data(path.substring(1));
         } else if (path.matches("/img/[\\w-]+\\.png") && referenced(path)) {
             body = png(path.hashCode());
             type = "image/png";
+        } else if (path.matches("/[\\w.-]+\\.apk")) {
+            body = data(path.substring(1));
+            type = "application/vnd.android.package-archive";
         }
         if (body == null) {
             ex.sendResponseHeaders(404, -1);

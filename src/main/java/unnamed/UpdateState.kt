@@ -8,4 +8,4 @@ class Downloading(@JvmField val progress: Float) : UpdateState
 
 class ReadyToInstall : UpdateState
 
-class DownloadFailed : UpdateState
+class DownloadFailed(@JvmField val message: String?) : UpdateState

@@ -1,18 +1,26 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class UpdateCardTest {
     static final String NOTES = "## What's Changed ##\r\n* Fix crash on start by @dev in https://example.org/pull/12\r\n  - Add **dark** mode\r\n\r\n"
             + "Smaller APK.\nFaster *feed* sync.\r\r**Full Changelog**: https://example.org/compare/v1.1...v1.2";
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     int clicks;
     final Function0 onAction = () -> {
         clicks++;
@@ -60,7 +68,7 @@ public class UpdateCardTest {
 
     @Test
     public void failedShowsMessageAndRetry() {
-        UiNode root = card(new DownloadFailed());
+        UiNode root = card(new DownloadFailed("HTTP 404"));
         assertEquals(Arrays.asList("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0437\u0430\u0433\u0440\u0443\u0437\u0438\u0442\u044c \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435", "\u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u044c"), tail(root, 2));
         root.all("Button").get(0).click();
         assertEquals(1, clicks);
@@ -99,5 +107,30 @@ public class UpdateCardTest {
         };
         compose(new ScreenLambda(2, onSelect, EmptyModifier.INSTANCE, 0)).all("Indexed").get(0).click();
         assertEquals(2, selected[0]);
+    }
+
+    @Test
+    public void releaseCheckThenDownloadFollowsTheBytes() throws Exception {
+        Files.write(tmp.newFile("update.json").toPath(), "//\n{\"version\": \"1.10\", \"notes\": \"n\", \"url\": \"{{base}}/a.apk\"}".getBytes());
+        Files.write(tmp.newFile("a.apk").toPath(), ("//\n" + "x".repeat(20000)).getBytes());
+        NewsServer server = new NewsServer(tmp.getRoot()).start();
+        System.setProperty("news.baseUrl", server.url());
+        assertEquals(server.url() + "/a.apk", UpdateRepository.check("1.9").url);
+        assertNull(UpdateRepository.check("1.10"));
+        List<String> seen = new ArrayList<>();
+        Function1 onState = s -> {
+            seen.add(s instanceof Downloading ? "" + ((Downloading) s).progress : s instanceof DownloadFailed ? ((DownloadFailed) s).message : "ready");
+            return Unit.INSTANCE;
+        };
+        File file = new File(tmp.getRoot(), "dl");
+        UpdateRepository.download(server.url() + "/a.apk", file, onState);
+        // Three or more 8 KB reads: 0, fractions up to 1, then ready.
+        assertTrue(seen.size() >= 5);
+        assertEquals(Arrays.asList("0.0", "1.0", "ready"), Arrays.asList(seen.get(0), seen.get(seen.size() - 2), seen.get(seen.size() - 1)));
+        assertEquals(20000, file.length());
+        seen.clear();
+        UpdateRepository.download(server.url() + "/b.apk", file, onState);
+        assertEquals(Arrays.asList("0.0", "HTTP 404"), seen);
+        server.stop();
     }
 }
