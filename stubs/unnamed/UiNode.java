@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import kotlin.Unit;
 
 public final class UiNode {
     public String kind;
@@ -93,7 +94,7 @@ public final class UiNode {
         LinkItem link = (LinkItem) ((List<AnnotationRange>) props.get("links")).get(index).item;
         if (link.listener == null) {
             ((Context) DelayUtils.readLocal((LocalMap) props.get("locals"), AndroidCompositionLocals_androidKt.b)).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.url)));
-            return null;
+            return Unit.INSTANCE;
         }
         return link.listener.invoke(link);
     }
