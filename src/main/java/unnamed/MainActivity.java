@@ -29,6 +29,7 @@ public final class MainActivity extends Activity implements StoreOwner, FactoryO
     public final MutableState image = StateSupport.mutableStateOf(null, ContextKeys.STRUCTURAL_POLICY);
     public PeriodViewModel feed;
     public Composition host;
+    public final AppUpdate update = new AppUpdate(this);
 
     private final Function1 onOpen = item -> {
         open.setValue(item);
@@ -69,6 +70,7 @@ public final class MainActivity extends Activity implements StoreOwner, FactoryO
                 Themes.LOCAL_COLORS.provides(ColorScheme.light()),
                 ViewModelOwners.LOCAL.provides(this),
                 AppLocals.LOCAL_READER_SESSION.provides(session));
+        update.check();
         host.setContent((composer, changed) -> {
             Root((Composer) composer);
             return Unit.INSTANCE;
@@ -97,6 +99,10 @@ public final class MainActivity extends Activity implements StoreOwner, FactoryO
         ItemRef article = (ItemRef) open.getValue();
         if (article == null) {
             composer.startReplaceGroup(-1094614071);
+            Release release = (Release) update.release.getValue();
+            if (release != null) {
+                new ScreenLambda(release.notes, (UpdateState) update.state.getValue(), update.onAction, 0).invoke(composer, 0);
+            }
             PeriodUiState state = (PeriodUiState) ScopeUtils.collectAsState(feed.stateFlow, composer).getValue();
             List items = CollectionUtils.plus(state.featured != null ? MiscUtils.listOf(state.featured) : EmptyList.INSTANCE, state.items);
             ArrayList keys = new ArrayList();

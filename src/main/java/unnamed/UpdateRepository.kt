@@ -1,5 +1,15 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
@@ -53,6 +63,29 @@ object UpdateRepository {
             onState(DownloadFailed(e.message))
         } finally {
             conn.disconnect()
+        }
+    }
+}
+
+/** The update card's data on the feed: [release] once the check finds a newer one, and [state], moved on by [onAction]. */
+class AppUpdate(private val context: Context) {
+    @JvmField val release = mutableStateOf<Release?>(null)
+    @JvmField val state = mutableStateOf<UpdateState>(Idle)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Checks the release against the app's versionName, from its package info. */
+    fun check(): Job = scope.launch {
+        release.value = UpdateRepository.check(context.packageManager.getPackageInfo(context.packageName, 0).versionName)
+    }
+
+    /** The card's button: downloads the package into the cache dir; once ready, starts the installer. */
+    @JvmField val onAction: () -> Unit = {
+        scope.launch {
+            val file = File(context.cacheDir, "update.apk")
+            UpdateRepository.download(release.value!!.url, file) { state.value = it }
+            if (state.value is ReadyToInstall) withContext(Dispatchers.Main) {
+                context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive"))
+            }
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Intent
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -8,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** J1 and the README start: MainActivity against the news server stand-in, its feed, then the first article. */
@@ -34,7 +39,7 @@ class AppStartTest {
         frames(app) { !(app.feed.stateFlow.value as PeriodUiState).isLoading }
         println("== feed ==\n" + root.texts().joinToString("\n"))
         assertTrue(root.texts().contains("В центре города открылся новый парк"))
-        root.click()
+        root.all("LazyColumn")[0].click()
         frames(app) { (app.viewModelStore.get("101") as PageLoader?)?.state?.value?.loading == false }
         println("== article ==\n" + root.texts().joinToString("\n"))
         assertTrue(root.texts().containsAll(listOf("На месте бывшей промзоны высадили триста деревьев и проложили велодорожки.",
@@ -47,5 +52,41 @@ class AppStartTest {
         root.findText("Назад").click()
         frames(app) { true }
         assertEquals("Театр покажет премьеру сезона", root.texts().last())
+    }
+
+    // The sample release with its package held back: 404, then retry once it is there.
+    @Test fun updateCardOpensLinksDownloadsThenStartsTheInstaller() {
+        val dir = Files.createTempDirectory("news").toFile()
+        File("stubs/unnamed/newsserver").copyRecursively(dir)
+        val apk = File(dir, "news-1.1.apk")
+        val held = apk.readBytes().also { apk.delete() }
+        val own = NewsServer(dir).start()
+        System.setProperty("news.baseUrl", own.url())
+        val app = controller.setup().get()
+        val root = app.host.root
+        frames(app) { root.findText("Обновить") != null }
+        root.findText("Что нового").click()
+        frames(app) { true }
+        println("== update ==\n" + root.children[0].texts().joinToString("\n"))
+        root.all("Popup")[0].find { (it.get("links") as List<*>?)?.isNotEmpty() == true }.tapLink(0)
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW + " https://example.org/pull/12", link.action + " " + link.dataString)
+        root.all("Button")[0].click()
+        frames(app) { root.texts().contains("Повторить") }
+        assertEquals("HTTP 404", (app.update.state.value as DownloadFailed).message)
+        apk.writeBytes(held)
+        root.all("Button")[0].click()
+        frames(app) { shadowOf(app).peekNextStartedActivity() != null }
+        val install = shadowOf(app).nextStartedActivity
+        val file = File(app.cacheDir, "update.apk")
+        assertEquals("news 1.1 (stand-in package)\n", file.readText())
+        assertEquals("application/vnd.android.package-archive " + file.path, install.type + " " + install.data!!.path)
+        assertTrue(root.texts().contains("Готово к установке"))
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.1"
+        runBlocking { app.update.check().join() }
+        frames(app) { true }
+        assertNull(root.findText("Доступно обновление"))
+        own.stop()
+        dir.deleteRecursively()
     }
 }
