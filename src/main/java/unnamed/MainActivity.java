@@ -39,6 +39,7 @@ public final class MainActivity extends Activity implements StoreOwner, FactoryO
     private final PullToRefresh feedPull = new PullToRefresh();
     private final PullToRefresh newsPull = new PullToRefresh();
     public Composition host;
+    public final AppUpdate update = new AppUpdate(this);
 
     private final Function1 onOpen = item -> {
         open.setValue(item);
@@ -86,6 +87,7 @@ public final class MainActivity extends Activity implements StoreOwner, FactoryO
                 Themes.LOCAL_COLORS.provides(ColorScheme.light()),
                 ViewModelOwners.LOCAL.provides(this),
                 AppLocals.LOCAL_READER_SESSION.provides(session));
+        update.check();
         host.setContent((composer, changed) -> {
             Root((Composer) composer);
             return Unit.INSTANCE;
@@ -117,6 +119,10 @@ public final class MainActivity extends Activity implements StoreOwner, FactoryO
         ItemRef article = (ItemRef) open.getValue();
         if (article == null) {
             composer.startReplaceGroup(-1094614071);
+            Release release = (Release) update.release.getValue();
+            if (release != null) {
+                new ScreenLambda(release.notes, (UpdateState) update.state.getValue(), update.onAction, 0).invoke(composer, 0);
+            }
             int selected = (Integer) tab.getValue();
             ColorScheme colors = (ColorScheme) composer.consume(Themes.LOCAL_COLORS);
             Nodes.open(composer, -1094614003, "Tabs", EmptyModifier.INSTANCE, null);
