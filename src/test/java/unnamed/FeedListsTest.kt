@@ -156,9 +156,15 @@ class FeedListsTest {
         addItem("106")
         pull(app, 0.5f)
         assertFalse(state().isRefreshing)
-        pull(app, 1.5f)
+        // The indicator follows isRefreshing (a load may end before the next frame, so it is set here).
+        (app.feed.stateFlow as MutableStateFlow<PeriodUiState>).value = state().copy(isRefreshing = true)
         app.host.recomposeAll()
         assertNotNull(app.host.root.find { it.kind == "Spinner" })
+        pull(app, 1.5f)
+        assertEquals("101", state().featured!!.id)
+        (app.feed.stateFlow as MutableStateFlow<PeriodUiState>).value = state().copy(isRefreshing = false)
+        app.host.recomposeAll()
+        pull(app, 1.5f)
         frames(app) { !state().isRefreshing }
         assertNotNull(app.host.root.find { it.kind == "Arrow" })
         assertEquals("106", state().featured!!.id)
