@@ -48,13 +48,16 @@ object ItemRepository {
 }
 
 /** GET [url] as UTF-8 text; an HTTP error becomes IOException("HTTP <code>"). */
-internal fun httpGetText(url: String): String {
+internal fun httpGetText(url: String): String = httpGet(url) { conn -> conn.inputStream.use { it.readBytes().toString(Charsets.UTF_8) } }
+
+/** GET [url] and hand the answered connection to [read]; an HTTP error becomes IOException("HTTP <code>"). */
+internal fun <T> httpGet(url: String, read: (HttpURLConnection) -> T): T {
     val conn = URL(url).openConnection() as HttpURLConnection
     conn.connectTimeout = 10_000
     conn.readTimeout = 10_000
     try {
         if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
-        return conn.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        return read(conn)
     } finally {
         conn.disconnect()
     }

@@ -13,8 +13,6 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** A release from `{news.baseUrl}/update.json`: its version, notes (Markdown) and package URL. */
 class Release(@JvmField val version: String, @JvmField val notes: String, @JvmField val url: String)
@@ -41,28 +39,26 @@ object UpdateRepository {
     @JvmStatic
     fun download(url: String, file: File, onState: (UpdateState) -> Unit) {
         onState(Downloading(0f))
-        val conn = URL(url).openConnection() as HttpURLConnection
         try {
-            if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
-            val total = conn.contentLengthLong
-            var done = 0L
-            conn.inputStream.use { input ->
-                file.outputStream().use { output ->
-                    val buffer = ByteArray(8192)
-                    var n = input.read(buffer)
-                    while (n >= 0) {
-                        output.write(buffer, 0, n)
-                        done += n
-                        onState(Downloading(done.toFloat() / total))
-                        n = input.read(buffer)
+            httpGet(url) { conn ->
+                val total = conn.contentLengthLong
+                var done = 0L
+                conn.inputStream.use { input ->
+                    file.outputStream().use { output ->
+                        val buffer = ByteArray(8192)
+                        var n = input.read(buffer)
+                        while (n >= 0) {
+                            output.write(buffer, 0, n)
+                            done += n
+                            onState(Downloading(done.toFloat() / total))
+                            n = input.read(buffer)
+                        }
                     }
                 }
             }
             onState(ReadyToInstall())
         } catch (e: IOException) {
             onState(DownloadFailed(e.message))
-        } finally {
-            conn.disconnect()
         }
     }
 }
