@@ -70,8 +70,11 @@ object BookmarkStore {
     fun toFileUri(dir: File, path: String): String =
         "file://${File(dir, path).absolutePath}"
 
-    /** Writes the bookmark metadata to `index.json` in [cacheDir]. */
-    fun saveBookmarks() {
+    /**
+     * Writes the bookmark metadata to `index.json` in [cacheDir]. It holds the lock from reading the
+     * list to the rename, so concurrent saves share no temp file and the last one writes the newest list.
+     */
+    fun saveBookmarks() = synchronized(lock) {
         val dir = cacheDir ?: return
         val arr = JSONArray()
         _bookmarks.value.forEach { bm ->

@@ -424,10 +424,9 @@ abstract class DelayUtils {
                     delete = deleteRecursively(child) and delete
                 }
 
-                return delete
+                return file.delete() and delete
             }
-            file.delete()
-            return true
+            return file.delete()
         }
 
         // Replaces matrix with other × matrix, both treated as 4x4 arrays indexed row*4+col. All

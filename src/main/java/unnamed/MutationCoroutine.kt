@@ -30,10 +30,11 @@ class MutationCoroutine private constructor(
             // On success the function stops here; the fallback load runs only after a failure.
             val error = result.exceptionOrNull() ?: return Unit
             if (error is CancellationException) throw error
-            // If the fallback itself fails, it gives null and the original error is shown.
+            // If the fallback itself fails, it gives null and the original error is shown; a cancellation
+            // is rethrown.
             val wClicker = runCatching {
                 withContext(loader.dispatcher, JobBlock(loader, null, 1)) as ArticleBody?
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             val fullBodied = if (wClicker != null) {
                 IndexState(false, wClicker, null, true)
             } else loader.state.value.copy(

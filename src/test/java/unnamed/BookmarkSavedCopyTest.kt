@@ -126,6 +126,16 @@ class BookmarkSavedCopyTest {
         assertFalse(dir.exists() || "101" in File(tmp.root, "index.json").readText())
     }
 
+    @Test fun quickPurgesLeaveAnEmptyIndex() {
+        BookmarkStore.publish((1..40).map { Bookmark(Item.from(ref.copy(id = "$it")), 0L, false) })
+        BookmarkStore.saveBookmarks()
+        val index = File(tmp.root, "index.json")
+        (1..40).forEach { BookmarkStore.purge("$it", null) }
+        await { runCatching { JSONObject(index.readText()).getJSONArray("bookmarks").length() == 0 }.getOrDefault(false) }
+        Thread.sleep(200)
+        assertEquals(0, JSONObject(index.readText()).getJSONArray("bookmarks").length())
+    }
+
     @Test fun resolveFileRefusesEscapes() {
         assertEquals(File(tmp.root, "42"), BookmarkStore.resolveFile("42"))
         listOf("..", "../x", "").forEach { assertNull(BookmarkStore.resolveFile(it)) }

@@ -164,7 +164,8 @@ public class CollectionsTest {
         sub.mkdir();
         new File(sub, "c.txt").createNewFile();
         assertTrue(DelayUtils.deleteRecursively(dir));
-        assertEquals(0, sub.list().length);
+        assertFalse(dir.exists());
+        assertFalse(DelayUtils.deleteRecursively(new File(dir, "gone")));
         RuntimeException e = assertThrows(RuntimeException.class, () -> DelayUtils.newInstanceOf(AbstractModel.class));
         assertEquals("Cannot create an instance of " + AbstractModel.class, e.getMessage());
         assertTrue(e.getCause() instanceof InstantiationException);
