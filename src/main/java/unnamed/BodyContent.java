@@ -16,16 +16,16 @@ public final class BodyContent extends Lambda implements Function3 {
     public final ItemRef current;
     public final MutableState currentId;
     public final ItemRef nextItem;
-    public final Function1 onAction;
+    public final Function1 onLinkClick;
     public final MutableState pageState;
 
-    public BodyContent(boolean showBanner, ItemRef current, MutableState currentId, ItemRef nextItem, Function1 onAction, MutableState pageState) {
+    public BodyContent(boolean showBanner, ItemRef current, MutableState currentId, ItemRef nextItem, Function1 onLinkClick, MutableState pageState) {
         super(3);
         this.showBanner = showBanner;
         this.current = current;
         this.currentId = currentId;
         this.nextItem = nextItem;
-        this.onAction = onAction;
+        this.onLinkClick = onLinkClick;
         this.pageState = pageState;
     }
 
@@ -52,7 +52,7 @@ public final class BodyContent extends Lambda implements Function3 {
             currentId.setValue(((ItemRef) next).id);
             return Unit.INSTANCE;
         };
-        NewsArticleScreens.ArticleContent(current, (PageState) pageState.getValue(), onEnd, nextItem, onAction, onNext, ((PaddingValues) padding).applyTo(EmptyModifier.INSTANCE), composer, 0);
+        NewsArticleScreens.ArticleContent(current, (PageState) pageState.getValue(), onEnd, nextItem, onLinkClick, onNext, ((PaddingValues) padding).applyTo(EmptyModifier.INSTANCE), composer, 0);
         composer.end(false);
         return Unit.INSTANCE;
     }

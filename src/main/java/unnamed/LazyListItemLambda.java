@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Lambda;
  * ArticleClickAction.
  */
 public final class LazyListItemLambda extends Lambda implements Function4 {
-   public final Function1 $content;
+   public final Function1 onOpen;
    public final byte variant;
-   public final List $keys;
-   public final Set $pinnedKeys;
-   public final List $items;
-   public final State $visibleKeysState;
+   public final List ids;
+   public final Set newIds;
+   public final List items;
+   public final State bookmarkedIdsState;
 
-   public LazyListItemLambda(List items, List keys, Function1 content, Set pinnedKeys, State visibleKeysState, byte variant) {
+   public LazyListItemLambda(List items, List ids, Function1 onOpen, Set newIds, State bookmarkedIdsState, byte variant) {
       super(4);
       this.variant = variant;
-      this.$items = items;
-      this.$keys = keys;
-      this.$content = content;
-      this.$pinnedKeys = pinnedKeys;
-      this.$visibleKeysState = visibleKeysState;
+      this.items = items;
+      this.ids = ids;
+      this.onOpen = onOpen;
+      this.newIds = newIds;
+      this.bookmarkedIdsState = bookmarkedIdsState;
    }
 
    @Override
@@ -58,7 +58,7 @@ public final class LazyListItemLambda extends Lambda implements Function4 {
                composer.L();
             } else {
                // get throws if index is outside items.
-               ItemRef article = (ItemRef)this.$items.get(index);
+               ItemRef article = (ItemRef)this.items.get(index);
                // Separate group keys keep the separator and no-separator branches distinct in the
                // composer.
                composer.R(-312785621);
@@ -73,18 +73,18 @@ public final class LazyListItemLambda extends Lambda implements Function4 {
                }
 
                // Uses | rather than ||, so all three inputs are checked on every pass.
-               boolean invalid = composer.h(this.$keys) | composer.h(article) | composer.f(this.$content);
+               boolean invalid = composer.h(this.ids) | composer.h(article) | composer.f(this.onOpen);
                Object onClick = composer.G();
                // The click action is rebuilt only when an input changed or nothing is cached yet;
                // otherwise the cached instance is reused.
                if (invalid || onClick == ComposerConstants.EMPTY) {
-                  onClick = new ArticleClickAction(this.$keys, article, this.$content, (byte)0);
+                  onClick = new ArticleClickAction(this.ids, article, this.onOpen, (byte)0);
                   composer.b0(onClick);
                }
 
-               // The pinned and visible flags are looked up by article.id, and the visible set is
+               // The new and bookmarked flags are looked up by article.id, and the bookmarked set is
                // read from state on each composition.
-               ArticleItemKt.ArticleItem(article, androidx.compose.foundation.a.e(EmptyModifier.INSTANCE, (Function0)onClick), this.$pinnedKeys.contains(article.id), ((Set)this.$visibleKeysState.getValue()).contains(article.id), composer, 8, 0);
+               ArticleItemKt.ArticleItem(article, androidx.compose.foundation.a.e(EmptyModifier.INSTANCE, (Function0)onClick), this.newIds.contains(article.id), ((Set)this.bookmarkedIdsState.getValue()).contains(article.id), composer, 8, 0);
                composer.p(false);
             }
 
@@ -109,7 +109,7 @@ public final class LazyListItemLambda extends Lambda implements Function4 {
             if ((dirty & 147) == 146 && composer.x()) {
                composer.L();
             } else {
-               ItemRef article = (ItemRef)this.$items.get(index);
+               ItemRef article = (ItemRef)this.items.get(index);
                composer.R(-1751939425);
                if (index > 0) {
                   composer.R(-1751940263);
@@ -120,14 +120,14 @@ public final class LazyListItemLambda extends Lambda implements Function4 {
                   composer.p(false);
                }
 
-               boolean invalid = composer.h(this.$keys) | composer.h(article) | composer.f(this.$content);
+               boolean invalid = composer.h(this.ids) | composer.h(article) | composer.f(this.onOpen);
                Object onClick = composer.G();
                if (invalid || onClick == ComposerConstants.EMPTY) {
-                  onClick = new ArticleClickAction(this.$keys, article, this.$content, (byte)1);
+                  onClick = new ArticleClickAction(this.ids, article, this.onOpen, (byte)1);
                   composer.b0(onClick);
                }
 
-               ArticleItemKt.ArticleItem(article, androidx.compose.foundation.a.e(EmptyModifier.INSTANCE, (Function0)onClick), this.$pinnedKeys.contains(article.id), ((Set)this.$visibleKeysState.getValue()).contains(article.id), composer, 8, 0);
+               ArticleItemKt.ArticleItem(article, androidx.compose.foundation.a.e(EmptyModifier.INSTANCE, (Function0)onClick), this.newIds.contains(article.id), ((Set)this.bookmarkedIdsState.getValue()).contains(article.id), composer, 8, 0);
                composer.p(false);
             }
 

@@ -54,7 +54,7 @@ public final class MainActivity extends Activity implements StoreOwner, FactoryO
         return Unit.INSTANCE;
     };
     // A feed item's image URL opens the image viewer; any other link opens the browser.
-    private final Function1 onAction = url -> {
+    private final Function1 onLinkClick = url -> {
         for (ItemRef item : ItemRepository.ITEMS.values()) {
             if (url != null && url.equals(item.imageUrl)) {
                 image.setValue(url);
@@ -165,7 +165,7 @@ public final class MainActivity extends Activity implements StoreOwner, FactoryO
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1094613602);
-            NewsArticleScreens.ArticleRoute(article, onBack, onAction, EmptyModifier.INSTANCE, composer, 0);
+            NewsArticleScreens.ArticleRoute(article, onBack, onLinkClick, EmptyModifier.INSTANCE, composer, 0);
             String url = (String) image.getValue();
             if (url != null) {
                 ImageSharpenUtils.SharpenedImage(url, onDismiss, EmptyModifier.INSTANCE, composer, 0);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restarts a placeholder: kind 0 TextPlaceholder, 1 ImagePlaceholder, 2 LoadingPlaceholder.
+ * Restarts a placeholder: kind 0 TextPlaceholder, 1 LeadPlaceholder, 2 LoadingPlaceholder.
  */
 public final class ModifierRecompose extends Lambda implements Function2 {
     public final Modifier modifier;
@@ -27,7 +27,7 @@ public final class ModifierRecompose extends Lambda implements Function2 {
                 NewsArticleScreens.TextPlaceholder(modifier, (Composer) composer, updated);
                 break;
             case 1:
-                NewsArticleScreens.ImagePlaceholder(modifier, (Composer) composer, updated);
+                NewsArticleScreens.LeadPlaceholder(modifier, (Composer) composer, updated);
                 break;
             default:
                 NewsArticleScreens.LoadingPlaceholder(modifier, (Composer) composer, updated);

@@ -29,49 +29,51 @@ public abstract class NewsArticleScreens {
     /**
      * Height in dp of the spacer at the bottom of the article column.
      */
-    public static final float thumbnailSize = 40.0f;
+    public static final float bottomSpacerHeight = 40.0f;
 
-    public static final void ArticleContent(ItemRef itemRef, PageState pageState, Function0 onBack, ItemRef nextItem, Function1 onLinkClick, Function1 onRelatedClick, Modifier modifier, Composer composer, int changed) {
+    public static final void ArticleContent(ItemRef itemRef, PageState pageState, Function0 onReachEnd, ItemRef nextItem, Function1 onLinkClick, Function1 onNext, Modifier modifier, Composer composer, int changed) {
         String imageUrl = itemRef.imageUrl;
         composer.startRestartGroup(-655021776);
         // Each parameter sets one bit of its slot: the higher bit when it changed, the lower bit
         // when it did not.
-        int dirty = changed | (composer.changedInstance(itemRef) ? 4 : 2) | (composer.changedInstance(pageState) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(nextItem) ? 2048 : 1024)
-                | (composer.changedInstance(onLinkClick) ? 16384 : 8192) | (composer.changedInstance(onRelatedClick) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
+        int dirty = changed | (composer.changedInstance(itemRef) ? 4 : 2) | (composer.changedInstance(pageState) ? 32 : 16) | (composer.changedInstance(onReachEnd) ? 256 : 128) | (composer.changedInstance(nextItem) ? 2048 : 1024)
+                | (composer.changedInstance(onLinkClick) ? 16384 : 8192) | (composer.changedInstance(onNext) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
         // Skips only when every slot reports unchanged and the composer allows skipping; any
         // changed argument forces a full run.
         if ((599187 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ScrollStateHolder scrollState = ComposeSupport.rememberScrollState(composer);
-            Object rememberedVisible = composer.rememberedValue();
+            Object rememberedScrolledToEnd = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
-            if (rememberedVisible == empty) {
-                // Toolbar visibility is derived from the scroll state once and kept across
-                // recompositions, so it is recalculated only when the scroll position changes.
-                rememberedVisible = DerivedStates.derivedStateOf(new ValueProvider(scrollState, (byte) 0));
-                composer.updateRememberedValue(rememberedVisible);
+            if (rememberedScrolledToEnd == empty) {
+                // Whether the column is scrolled to its end is derived from the scroll state once
+                // and kept across recompositions, so it is recalculated only when the scroll
+                // position changes.
+                rememberedScrolledToEnd = DerivedStates.derivedStateOf(new ValueProvider(scrollState, (byte) 0));
+                composer.updateRememberedValue(rememberedScrolledToEnd);
             }
-            State toolbarVisible = (State) rememberedVisible;
-            // Alpha animates between 0 and 1 over 200 ms whenever the derived visibility flips.
-            State toolbarAlpha = Animations.animateFloatAsState(((Boolean) toolbarVisible.getValue()).booleanValue() ? 1.0f : 0.0f, LaunchBuilders.tween(200, 6, null), composer, 3120, 20);
-            Boolean visibleValue = (Boolean) toolbarVisible.getValue();
-            boolean onBackChanged = (dirty & 896) == 256;
+            State scrolledToEnd = (State) rememberedScrolledToEnd;
+            // The end strip's shown fraction animates between 0 and 1 over 200 ms whenever the end is
+            // reached or left.
+            State endStripShown = Animations.animateFloatAsState(((Boolean) scrolledToEnd.getValue()).booleanValue() ? 1.0f : 0.0f, LaunchBuilders.tween(200, 6, null), composer, 3120, 20);
+            Boolean scrolledToEndValue = (Boolean) scrolledToEnd.getValue();
+            boolean onReachEndChanged = (dirty & 896) == 256;
             Object rememberedFetch = composer.rememberedValue();
-            // The effect block is rebuilt when the back action changes, so the effect never holds
+            // The effect block is rebuilt when the end action changes, so the effect never holds
             // an old callback.
-            if (onBackChanged || rememberedFetch == empty) {
-                rememberedFetch = new FetchBlock(onBack, toolbarVisible, null, (byte) 0);
+            if (onReachEndChanged || rememberedFetch == empty) {
+                rememberedFetch = new FetchBlock(onReachEnd, scrolledToEnd, null, (byte) 0);
                 composer.updateRememberedValue(rememberedFetch);
             }
-            // The effect is keyed on visibility, so it restarts each time the toolbar shows or
-            // hides.
-            KotlinHelpers.launchedEffect(composer, (Function2) rememberedFetch, visibleValue);
+            // The effect is keyed on the end state, so it restarts each time the end is reached or
+            // left.
+            KotlinHelpers.launchedEffect(composer, (Function2) rememberedFetch, scrolledToEndValue);
             Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
-            // Header and toolbar heights are converted from dp to pixels with the current density;
-            // at density 2.0 they are 220 px and 52 px.
-            float headerHeightPx = density.toPx(110.0f);
-            float toolbarHeightPx = density.toPx(26.0f);
+            // The pull threshold and the end strip's height are converted from dp to pixels with the
+            // current density; at density 2.0 they are 220 px and 52 px.
+            float pullThresholdPx = density.toPx(110.0f);
+            float stripHeightPx = density.toPx(26.0f);
             Object rememberedOffset = composer.rememberedValue();
             // The offset holder is created once and shared by the scroll connection and every
             // layer block below; a new holder would split their state.
@@ -109,13 +111,13 @@ public abstract class NewsArticleScreens {
             // with the bit that marks the value as stable added.
             int statusFlags = 8 | shifted & 14;
             MutableState nextItemState = StateSupport.rememberUpdatedState(nextItem, composer);
-            MutableState onRelatedState = StateSupport.rememberUpdatedState(onRelatedClick, composer);
-            boolean headerChanged = composer.changedFloat(headerHeightPx);
+            MutableState onNextState = StateSupport.rememberUpdatedState(onNext, composer);
+            boolean thresholdChanged = composer.changedFloat(pullThresholdPx);
             Object rememberedConnection = composer.rememberedValue();
-            // The connection is rebuilt only when the header height changes; the other inputs are
+            // The connection is rebuilt only when the pull threshold changes; the other inputs are
             // state holders that it reads live.
-            if (headerChanged || rememberedConnection == empty) {
-                rememberedConnection = new ScrollFlingConnection(scrollOffset, nextRequested, canAdvance, nextItemState, containerHeight, toolbarHeightPx, toolbarAlpha, headerHeightPx, onRelatedState);
+            if (thresholdChanged || rememberedConnection == empty) {
+                rememberedConnection = new ScrollFlingConnection(scrollOffset, nextRequested, canAdvance, nextItemState, containerHeight, stripHeightPx, endStripShown, pullThresholdPx, onNextState);
                 composer.updateRememberedValue(rememberedConnection);
             }
             ScrollFlingConnection scrollFlingConnection = (ScrollFlingConnection) rememberedConnection;
@@ -139,12 +141,12 @@ public abstract class NewsArticleScreens {
             Object rememberedSizeCallback = composer.rememberedValue();
             if (rememberedSizeCallback == empty) {
                 // The size callback writes the measured height into the shared holder, which the
-                // header, status and toolbar blocks read.
+                // preview, column and shadow strip blocks read.
                 rememberedSizeCallback = new ValueCallback(containerHeight, (byte) 2);
                 composer.updateRememberedValue(rememberedSizeCallback);
             }
             // Nested scroll is attached to the whole box, so flings in the column reach the
-            // connection that drives paging and toolbar motion.
+            // connection that drives paging and the end strip's motion.
             Modifier boxModifier = androidx.compose.ui.input.nestedscroll.a.a(androidx.compose.ui.layout.a.e(backgroundModifier, (Function1) rememberedSizeCallback), scrollFlingConnection,
                     null);
             MeasurePolicy boxPolicy = BoxParts.boxMeasurePolicy(ContextKeys.TOP_START, false);
@@ -171,25 +173,25 @@ public abstract class NewsArticleScreens {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeSupport.setNodeValue(composer, setModifier, boxMaterialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier headerModifier = androidx.compose.foundation.layout.c.b(base, 1.0f);
-            boolean headerLayerChanged = composer.changedFloat(toolbarHeightPx) | composer.changed(toolbarAlpha) | composer.changedFloat(headerHeightPx);
-            Object rememberedHeaderLayer = composer.rememberedValue();
-            if (headerLayerChanged || rememberedHeaderLayer == empty) {
-                rememberedHeaderLayer = new HeaderLayerBlock(scrollOffset, headerHeightPx, containerHeight, toolbarHeightPx, toolbarAlpha);
-                composer.updateRememberedValue(rememberedHeaderLayer);
+            Modifier previewModifier = androidx.compose.foundation.layout.c.b(base, 1.0f);
+            boolean previewLayerChanged = composer.changedFloat(stripHeightPx) | composer.changed(endStripShown) | composer.changedFloat(pullThresholdPx);
+            Object rememberedPreviewLayer = composer.rememberedValue();
+            if (previewLayerChanged || rememberedPreviewLayer == empty) {
+                rememberedPreviewLayer = new PreviewLayerBlock(scrollOffset, pullThresholdPx, containerHeight, stripHeightPx, endStripShown);
+                composer.updateRememberedValue(rememberedPreviewLayer);
             }
             // The preview of the next item is drawn first in the box and sits behind the scrolling
-            // column, shifted by the header layer.
-            NewsStatus(nextItem, androidx.compose.ui.graphics.a.a(headerModifier, (Function1) rememberedHeaderLayer), composer, statusFlags);
-            boolean statusLayerChanged = composer.changedFloat(toolbarHeightPx) | composer.changed(toolbarAlpha);
-            Object rememberedStatusLayer = composer.rememberedValue();
-            if (statusLayerChanged || rememberedStatusLayer == empty) {
-                rememberedStatusLayer = new StatusLayerBlock(toolbarHeightPx, toolbarAlpha, scrollOffset);
-                composer.updateRememberedValue(rememberedStatusLayer);
+            // column, shifted by the preview layer.
+            NewsStatus(nextItem, androidx.compose.ui.graphics.a.a(previewModifier, (Function1) rememberedPreviewLayer), composer, statusFlags);
+            boolean columnLayerChanged = composer.changedFloat(stripHeightPx) | composer.changed(endStripShown);
+            Object rememberedColumnLayer = composer.rememberedValue();
+            if (columnLayerChanged || rememberedColumnLayer == empty) {
+                rememberedColumnLayer = new ColumnLayerBlock(stripHeightPx, endStripShown, scrollOffset);
+                composer.updateRememberedValue(rememberedColumnLayer);
             }
             // The column gets an opaque background so the next-item preview behind it shows only
             // where the layer block moves the column away.
-            Modifier columnModifier = ComposeSupport.verticalScroll(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(fillMaxSize, (Function1) rememberedStatusLayer),
+            Modifier columnModifier = ComposeSupport.verticalScroll(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(fillMaxSize, (Function1) rememberedColumnLayer),
                     ((ColorScheme) composer.consume(colorsKey)).background, rectangle), scrollState);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(LayoutParts.TOP, ContextKeys.START, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
@@ -231,7 +233,7 @@ public abstract class NewsArticleScreens {
             // nothing.
             if (loading) {
                 composer.startReplaceGroup(1216474038);
-                ImagePlaceholder(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.a.g(base, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7), composer, 6);
+                LeadPlaceholder(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.a.g(base, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 16.0f, 7), composer, 6);
                 composer.end(false);
             } else if (lead != null && lead.length() != 0) {
                 composer.startReplaceGroup(-943823027);
@@ -339,26 +341,26 @@ public abstract class NewsArticleScreens {
                     composer.end(false);
                 }
             }
-            // A bottom spacer of thumbnailSize (40 dp) keeps the last block clear of the screen
+            // A bottom spacer of bottomSpacerHeight (40 dp) keeps the last block clear of the screen
             // edge.
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.c(base, NewsArticleScreens.thumbnailSize));
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.c(base, NewsArticleScreens.bottomSpacerHeight));
             composer.end(true);
-            // The toolbar strip is full width and 12 dp tall; its offset and layer follow the
+            // The shadow strip is full width and 12 dp tall; its offset and layer follow the
             // shared scroll offset and container height.
-            Modifier toolbarModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(base, 1.0f), 12.0f);
-            boolean toolbarChanged = composer.changedFloat(toolbarHeightPx) | composer.changed(toolbarAlpha);
-            Object rememberedToolbarOffset = composer.rememberedValue();
-            if (toolbarChanged || rememberedToolbarOffset == empty) {
-                rememberedToolbarOffset = new ToolbarOffsetBlock(containerHeight, toolbarHeightPx, toolbarAlpha, scrollOffset);
-                composer.updateRememberedValue(rememberedToolbarOffset);
+            Modifier shadowStripModifier = androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(base, 1.0f), 12.0f);
+            boolean shadowStripChanged = composer.changedFloat(stripHeightPx) | composer.changed(endStripShown);
+            Object rememberedShadowStripOffset = composer.rememberedValue();
+            if (shadowStripChanged || rememberedShadowStripOffset == empty) {
+                rememberedShadowStripOffset = new ShadowStripOffsetBlock(containerHeight, stripHeightPx, endStripShown, scrollOffset);
+                composer.updateRememberedValue(rememberedShadowStripOffset);
             }
-            Modifier offsetModifier = androidx.compose.foundation.layout.a.b(toolbarModifier, (Function1) rememberedToolbarOffset);
-            Object rememberedToolbarLayer = composer.rememberedValue();
-            if (rememberedToolbarLayer == empty) {
-                rememberedToolbarLayer = new ToolbarLayerBlock(containerHeight, scrollOffset, (byte) 0);
-                composer.updateRememberedValue(rememberedToolbarLayer);
+            Modifier offsetModifier = androidx.compose.foundation.layout.a.b(shadowStripModifier, (Function1) rememberedShadowStripOffset);
+            Object rememberedShadowStripLayer = composer.rememberedValue();
+            if (rememberedShadowStripLayer == empty) {
+                rememberedShadowStripLayer = new ShadowStripLayerBlock(containerHeight, scrollOffset, (byte) 0);
+                composer.updateRememberedValue(rememberedShadowStripLayer);
             }
-            Modifier layerModifier = androidx.compose.ui.graphics.a.a(offsetModifier, (Function1) rememberedToolbarLayer);
+            Modifier layerModifier = androidx.compose.ui.graphics.a.a(offsetModifier, (Function1) rememberedShadowStripLayer);
             // shadow gradient under the top edge
             ColorValue[] gradientColors = new ColorValue[2];
             gradientColors[0] = new ColorValue(overlayColor);
@@ -375,7 +377,7 @@ public abstract class NewsArticleScreens {
         if (scope != null) {
             // The restart lambda captures the original arguments and change flags so recomposition
             // can call this function again.
-            scope.block = new ContentRecompose(itemRef, pageState, onBack, nextItem, onLinkClick, onRelatedClick, modifier, changed);
+            scope.block = new ContentRecompose(itemRef, pageState, onReachEnd, nextItem, onLinkClick, onNext, modifier, changed);
         }
     }
 
@@ -443,12 +445,12 @@ public abstract class NewsArticleScreens {
      * Resolves the shown item, loads its page through a per-id view model, runs the session and
      * cache effects, and lays out the top bar and body.
      */
-    public static final void ArticleRoute(ItemRef itemRef, Function0 onBack, Function1 onAction, Modifier modifier, Composer composer, int changed) {
+    public static final void ArticleRoute(ItemRef itemRef, Function0 onBack, Function1 onLinkClick, Modifier modifier, Composer composer, int changed) {
         ItemRef current = itemRef;
         composer.startRestartGroup(1595801215);
         // The modifier slot is forced to "unchanged", so skipping depends only on the item and the
         // two callbacks.
-        int dirty = changed | (composer.changedInstance(itemRef) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128) | 3072;
+        int dirty = changed | (composer.changedInstance(itemRef) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onLinkClick) ? 256 : 128) | 3072;
         Modifier usedModifier;
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -598,7 +600,7 @@ public abstract class NewsArticleScreens {
             }
             KotlinHelpers.launchedEffectThreeKeys(currentKey, result, cached, (Function2) rememberedCacheEffect, composer);
             ComposableBlock topBar = ScopeUtils.composableLambda(2073998403, new TopBarContent(barColor, onBack, onlySummary, bannerVisible, bookmarked, current, pageState, context, showBanner), composer);
-            ComposableBlock body = ScopeUtils.composableLambda(1180223950, new BodyContent(showBanner, current, currentId, nextItem, onAction, pageState), composer);
+            ComposableBlock body = ScopeUtils.composableLambda(1180223950, new BodyContent(showBanner, current, currentId, nextItem, onLinkClick, pageState), composer);
             EmptyModifier base = EmptyModifier.INSTANCE;
             ScaffoldParts.scaffold(base, topBar, null, null, null, 0, 0L, 0L, null, body, composer, 805306422, 508);
             // The body always uses the empty modifier; the modifier argument is only passed back
@@ -607,7 +609,7 @@ public abstract class NewsArticleScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RouteRecompose(itemRef, onBack, onAction, usedModifier, changed);
+            scope.block = new RouteRecompose(itemRef, onBack, onLinkClick, usedModifier, changed);
         }
     }
 
@@ -895,7 +897,7 @@ public abstract class NewsArticleScreens {
     /**
      * Two bars standing in for the lead: one full width and one 240 dp wide, both 16 dp tall.
      */
-    public static final void ImagePlaceholder(Modifier modifier, Composer composer, int changed) {
+    public static final void LeadPlaceholder(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1279441946);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

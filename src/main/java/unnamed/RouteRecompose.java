@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Lambda;
 public final class RouteRecompose extends Lambda implements Function2 {
     public final ItemRef itemRef;
     public final Function0 onBack;
-    public final Function1 onAction;
+    public final Function1 onLinkClick;
     public final Modifier modifier;
     public final int changed;
 
-    public RouteRecompose(ItemRef itemRef, Function0 onBack, Function1 onAction, Modifier modifier, int changed) {
+    public RouteRecompose(ItemRef itemRef, Function0 onBack, Function1 onLinkClick, Modifier modifier, int changed) {
         super(2);
         this.itemRef = itemRef;
         this.onBack = onBack;
-        this.onAction = onAction;
+        this.onLinkClick = onLinkClick;
         this.modifier = modifier;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        NewsArticleScreens.ArticleRoute(itemRef, onBack, onAction, modifier, (Composer) composer, RenderSupport.updateChangedFlags(changed | 1));
+        NewsArticleScreens.ArticleRoute(itemRef, onBack, onLinkClick, modifier, (Composer) composer, RenderSupport.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -19,10 +19,10 @@ class ScrollFlingConnection(
     private val isFlingRunning: MutableState<Boolean>,
     private val canFling: MutableState<Boolean>,
 
-    private val lastArticle: MutableState<NewsArticle?>,
-    private val lastArticleOffset: AnchorHolder,
-    private val density: Float,
-    private val currentVelocity: State<Float>,
+    private val nextArticle: MutableState<NewsArticle?>,
+    private val containerHeight: AnchorHolder,
+    private val stripHeightPx: Float,
+    private val endStripShown: State<Float>,
 
     private val flingThreshold: Float,
     private val onFling: MutableState<(NewsArticle) -> Unit>
@@ -49,11 +49,10 @@ class ScrollFlingConnection(
         // With no pulled offset there is nothing to animate, so the child keeps the whole
         // velocity.
         if (offsetState.value <= 0f) return Velocity.Zero
-        val articleToSync = lastArticle.value
+        val articleToSync = nextArticle.value
 
-        val currentVelocityPx = currentVelocity.value
         // 计算理论到达顶部的停靠点
-        val targetStop = lastArticleOffset.value - (currentVelocityPx * density)
+        val targetStop = containerHeight.value - (endStripShown.value * stripHeightPx)
 
         // 判定阈值与有效性
         val shouldFling = offsetState.value >= flingThreshold &&

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J1 and the README start: MainActivity against the news server stand-in, its tabs and feed, the first article, then the news and bookmarks lists. */
+/** The README start: MainActivity against the news server stand-in, its tabs and feed, the first article, then the news and bookmarks lists. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val server = NewsServer().start()

@@ -29,7 +29,7 @@ class TextColorLayoutPressTest {
 
     private fun names() = events.map { it.javaClass.simpleName }
 
-    @Test // J28: key press and release events
+    @Test // key press and release events
     fun notifierEmitsPressOrRelease() = runBlocking {
         val owner = Owner().apply { sink = this@TextColorLayoutPressTest.sink }
         val press = Payload(7L)

@@ -28,7 +28,7 @@ public class TextColorLayoutTest {
         return new SpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration, null, decoration == null ? 0x3ffe : 0x2ffe);
     }
 
-    @Test // J22
+    @Test
     public void hostsAreNormalized() {
         assertEquals("::1", DelayUtils.normalizeHost("[::1]"));
         assertEquals("2001:db8::1:0:0:1", DelayUtils.normalizeHost("[2001:db8:0:0:1:0:0:1]"));
@@ -45,7 +45,7 @@ public class TextColorLayoutTest {
         assertEquals("Unexpected hex digit: g", assertThrows(IllegalArgumentException.class, () -> DelayUtils.hexDigitValue('g')).getMessage());
     }
 
-    @Test // J23
+    @Test
     public void colourPackingAndLuminance() {
         assertEquals(0.21586053f, DelayUtils.luminance(DelayUtils.rgbToColor(0x80, 0x80, 0x80)), 1e-7f);
         long linear = DelayUtils.color(1f, 0.5f, 0f, 1f, ColorSpaces.linearSrgb);
@@ -63,7 +63,7 @@ public class TextColorLayoutTest {
         assertEquals(a.hashCode(), b.hashCode());
     }
 
-    @Test // J24
+    @Test
     public void spanStylesMergeCompareAndPrint() {
         SpanStyle base = new SpanStyle(BLUE, TextUnits.sp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0x3ffc);
         assertEquals("SpanStyle(color=#FF0000FF, brush=null, alpha=1.0, fontSize=16.0.sp, fontWeight=null, fontStyle=null, fontSynthesis=null, fontFamily=null, fontFeatureSettings=null, letterSpacing=Unspecified, baselineShift=null, textGeometricTransform=null, localeList=null, background=Unspecified, textDecoration=null, shadow=null, platformStyle=null, drawStyle=null)", base.toString());
@@ -91,7 +91,7 @@ public class TextColorLayoutTest {
         assertSame(s, added.get(1).item);
     }
 
-    @Test // J25
+    @Test
     public void scrollMeasureClampsValue() {
         ScrollMeasurePolicy policy = new ScrollMeasurePolicy();
         policy.vertical = true;
@@ -161,7 +161,7 @@ public class TextColorLayoutTest {
         }
     }
 
-    @Test // J26
+    @Test
     public void focusStateComesFromTheTarget() {
         EventNode e = new EventNode();
         FocusTarget t = new FocusTarget(FocusStatus.Active);
@@ -194,7 +194,7 @@ public class TextColorLayoutTest {
         assertSame(handler.touchListener, handler.getListener());
     }
 
-    @Test // J27
+    @Test
     public void providedValuesMergeOverDefaults() {
         LocalKey a = new LocalKey(new Factory((byte) 3, "defA"), (byte) 0), b = new LocalKey(new Factory((byte) 3, "defB"), (byte) 0);
         LocalMap local = DelayUtils.mergeProvidedValues(new ProvidedValue[]{b.provides("localB")}, LocalMap.EMPTY, LocalMap.EMPTY);

@@ -32,7 +32,7 @@ public class TextColorLayoutUiTest {
         return host.root;
     }
 
-    @Test // J28
+    @Test
     public void indicatorAndTopBarCompose() {
         ColorScheme scheme = ColorScheme.light();
         UiNode root = compose((c, ch) -> {

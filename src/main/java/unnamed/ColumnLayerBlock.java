@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Layer of the article column: it lifts to reveal the end strip, then follows the pull.
  */
-public final class StatusLayerBlock extends Lambda implements Function1 {
+public final class ColumnLayerBlock extends Lambda implements Function1 {
     public final float stripHeightPx;
-    public final State alpha;
+    public final State stripShown;
     public final FloatHolder offset;
 
-    public StatusLayerBlock(float stripHeightPx, State alpha, FloatHolder offset) {
+    public ColumnLayerBlock(float stripHeightPx, State stripShown, FloatHolder offset) {
         super(1);
         this.stripHeightPx = stripHeightPx;
-        this.alpha = alpha;
+        this.stripShown = stripShown;
         this.offset = offset;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        ((GraphicsLayerScope) arg).setTranslationY(-(stripHeightPx * (Float) alpha.getValue() + offset.getFloat()));
+        ((GraphicsLayerScope) arg).setTranslationY(-(stripHeightPx * (Float) stripShown.getValue() + offset.getFloat()));
         return Unit.INSTANCE;
     }
 }

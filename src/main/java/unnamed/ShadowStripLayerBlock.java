@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The shadow strip shows only once the container is measured and the column is pulled.
  */
-public final class ToolbarLayerBlock extends Lambda implements Function1 {
+public final class ShadowStripLayerBlock extends Lambda implements Function1 {
     public final IntHolder containerHeight;
     public final FloatHolder offset;
 
-    public ToolbarLayerBlock(IntHolder containerHeight, FloatHolder offset, byte kind) {
+    public ShadowStripLayerBlock(IntHolder containerHeight, FloatHolder offset, byte kind) {
         super(1);
         this.containerHeight = containerHeight;
         this.offset = offset;
