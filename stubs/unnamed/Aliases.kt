@@ -1,4 +1,4 @@
-// Names the decompiled DelayUtils.kt uses for library types that exist under other names.
+// Names the decompiled SharedUtils.kt uses for library types that exist under other names.
 package unnamed
 
 typealias SharedFunction = ThrowHelper

@@ -50,7 +50,7 @@ public class ColorUtils {
         }
         TransferFunction eotf = ((RgbColorSpace) source).eotf;
         TransferFunction oetf = ((RgbColorSpace) target).oetf;
-        return DelayUtils.color((float) oetf.transfer(eotf.transfer(red(v))), (float) oetf.transfer(eotf.transfer(green(v))),
+        return SharedUtils.color((float) oetf.transfer(eotf.transfer(red(v))), (float) oetf.transfer(eotf.transfer(green(v))),
                 (float) oetf.transfer(eotf.transfer(blue(v))), alpha(v), target);
     }
 

@@ -286,7 +286,7 @@ public final class Composer {
     }
 
     public Object consume(LocalKey key) {
-        return DelayUtils.readLocal(frame.locals, key);
+        return SharedUtils.readLocal(frame.locals, key);
     }
 
     public LocalValueMap currentCompositionLocalMap() {

@@ -21,7 +21,7 @@ public class Composition implements CompositionHandle {
     public Composition(ProvidedValue... locals) {
         effectScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getUnconfined()).plus(new HostFrameClock()));
         rootGroup.node = root;
-        rootGroup.locals = (LocalValueMap) DelayUtils.mergeProvidedValues(locals, LocalMap.EMPTY, LocalMap.EMPTY);
+        rootGroup.locals = (LocalValueMap) SharedUtils.mergeProvidedValues(locals, LocalMap.EMPTY, LocalMap.EMPTY);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class OffsetPlacement extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
-        ((PlacementContext) arg).place(child, DelayUtils.packInts(x, y));
+        ((PlacementContext) arg).place(child, SharedUtils.packInts(x, y));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class PackedOffset {
     }
 
     public static long plus(long a, long b) {
-        return DelayUtils.packInts(x(a) + x(b), y(a) + y(b));
+        return SharedUtils.packInts(x(a) + x(b), y(a) + y(b));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PlacementBlock extends Lambda implements Function1 {
     public Object invoke(Object arg) {
         PlacementContext ctx = (PlacementContext) arg;
         int value = Math.max(0, Math.min(node.scrollState.getValue(), range));
-        PlacementContext.placeRelative(ctx, child, node.vertical ? DelayUtils.packInts(0, -value) : DelayUtils.packInts(-value, 0));
+        PlacementContext.placeRelative(ctx, child, node.vertical ? SharedUtils.packInts(0, -value) : SharedUtils.packInts(-value, 0));
         return Unit.INSTANCE;
     }
 }

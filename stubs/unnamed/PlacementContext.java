@@ -14,7 +14,7 @@ public class PlacementContext {
 
     public static void placeRelative(PlacementContext ctx, MeasuredItem item, long position) {
         if (ctx.layoutDirection == LayoutDirection.Rtl && ctx.parentWidth != 0) {
-            position = DelayUtils.packInts(ctx.parentWidth - item.width - PackedOffset.x(position), PackedOffset.y(position));
+            position = SharedUtils.packInts(ctx.parentWidth - item.width - PackedOffset.x(position), PackedOffset.y(position));
         }
         ctx.place(item, position);
     }

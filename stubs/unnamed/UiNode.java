@@ -93,7 +93,7 @@ public final class UiNode {
     public Object tapLink(int index) {
         LinkItem link = (LinkItem) ((List<AnnotationRange>) props.get("links")).get(index).item;
         if (link.listener == null) {
-            ((Context) DelayUtils.readLocal((LocalMap) props.get("locals"), AndroidCompositionLocals_androidKt.b)).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.url)));
+            ((Context) SharedUtils.readLocal((LocalMap) props.get("locals"), AndroidCompositionLocals_androidKt.b)).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.url)));
             return Unit.INSTANCE;
         }
         return link.listener.invoke(link);

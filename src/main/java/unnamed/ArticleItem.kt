@@ -11,7 +11,7 @@ private const val BOOKMARKED_META = 0xFF1565C0L shl 32
 /** A feed row: the meta line and title, highlighted when new, its meta line coloured when bookmarked. */
 fun ArticleItem(article: ItemRef, modifier: Modifier, isNew: Boolean, isBookmarked: Boolean, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(-1537184215)
-    val rowModifier = if (isNew) Foundation.b(modifier, NEW_ITEM_BACKGROUND, DelayUtils.RECTANGLE) else modifier
+    val rowModifier = if (isNew) Foundation.b(modifier, NEW_ITEM_BACKGROUND, SharedUtils.RECTANGLE) else modifier
     NewsArticleScreens.ArticleSubtitle(
         article, article.rubrics?.firstOrNull(), rowModifier, BOOKMARKED_META, 0L,
         composer, 0, if (isBookmarked) 16 else 24

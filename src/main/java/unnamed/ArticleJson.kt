@@ -3,7 +3,7 @@ package unnamed
 import java.util.Date
 import org.json.JSONObject
 
-/** Reads the tagged article JSON that [DelayUtils.toJson] writes: the network body and the saved copy. */
+/** Reads the tagged article JSON that [SharedUtils.toJson] writes: the network body and the saved copy. */
 object ArticleJson {
     @JvmStatic
     fun parse(text: String): PageResult {

@@ -127,7 +127,7 @@ object SavedCopies {
     private suspend fun write(ref: ItemRef, page: PageResult?) {
         val dir = BookmarkStore.resolveFile(ref.id) ?: return
         BookmarkStore.saveBookmarks()
-        if (page != null) BookmarkStore.writeAtomically(File(dir, ARTICLE), with(DelayUtils) { page.toJson() })
+        if (page != null) BookmarkStore.writeAtomically(File(dir, ARTICLE), with(SharedUtils) { page.toJson() })
         val urls = listOfNotNull(ref.imageUrl, page?.image) + page?.blocks.orEmpty().mapNotNull {
             when (it) {
                 is ImageBlock -> it.url

@@ -25,7 +25,7 @@ public final class ComposedFactory extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         if (kind == 2) {
             long color = ColorValue.withAlpha(0.08f, ((ColorScheme) composer.consume(Themes.LOCAL_COLORS)).onSurface);
-            return androidx.compose.foundation.a.b(modifier, color, DelayUtils.RECTANGLE);
+            return androidx.compose.foundation.a.b(modifier, color, SharedUtils.RECTANGLE);
         }
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {

@@ -124,7 +124,7 @@ public abstract class ImageSharpenUtils {
             if (sharpeningValue == empty) {
                 // Created once; the flow re-reads image, container size and base scale on each
                 // snapshot change.
-                sharpeningValue = DerivedStates.derivedStateOf(new SharpenCollector(sharpener, baseScaleRef, imageBitmapState, containerSizeState));
+                sharpeningValue = DerivedStates.derivedStateOf(new CpuSharpenWanted(sharpener, baseScaleRef, imageBitmapState, containerSizeState));
                 composer.updateRememberedValue(sharpeningValue);
             }
             State isSharpeningState = (State) sharpeningValue;

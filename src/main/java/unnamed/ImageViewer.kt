@@ -59,7 +59,7 @@ object ImageBytes {
 
     fun decode(bytes: ByteArray): Bitmap? {
         val bounds = bounds(bytes)
-        val scale = DelayUtils.computeScale(bounds.outWidth, bounds.outHeight, MAX_DECODE_SIZE, MAX_DECODE_SIZE, ScaleMode.FIT)
+        val scale = SharedUtils.computeScale(bounds.outWidth, bounds.outHeight, MAX_DECODE_SIZE, MAX_DECODE_SIZE, ScaleMode.FIT)
         var sample = 1
         while (scale * sample < 1.0) sample *= 2
         val options = BitmapFactory.Options().apply {
@@ -111,9 +111,9 @@ object CpuImageSharpener {
                 val u = if (y > 0) px[(y - 1) * w + x] else c
                 val d = if (y < h - 1) px[(y + 1) * w + x] else c
                 out[y * w + x] = (c and 0xFF000000.toInt()) or
-                    (DelayUtils.averageColorChannel(c, l, r, u, d, 16) shl 16) or
-                    (DelayUtils.averageColorChannel(c, l, r, u, d, 8) shl 8) or
-                    DelayUtils.averageColorChannel(c, l, r, u, d, 0)
+                    (SharedUtils.sharpenChannel(c, l, r, u, d, 16) shl 16) or
+                    (SharedUtils.sharpenChannel(c, l, r, u, d, 8) shl 8) or
+                    SharedUtils.sharpenChannel(c, l, r, u, d, 0)
             }
         }
         return Bitmap.createBitmap(out, w, h, Bitmap.Config.ARGB_8888)
@@ -121,7 +121,7 @@ object CpuImageSharpener {
 }
 
 /** The CPU pass is wanted when there is no GPU sharpener and the zoom passes 1:1. */
-class SharpenCollector(
+class CpuSharpenWanted(
     private val sharpener: GpuImageSharpener?,
     private val baseScaleRef: FloatHolder,
     private val imageState: MutableState<ImageBitmap?>,
@@ -276,7 +276,7 @@ fun viewerGestures(
     lastTapTime: MutableLongState,
     zoomJob: Array<Job?>,
 ): suspend PointerInputScope.() -> Unit = {
-    val displaySize = DelayUtils.packInts(size.width, size.height)
+    val displaySize = SharedUtils.packInts(size.width, size.height)
     containerSizeState.value = PackedSize(displaySize)
     fun clamped(scale: Float, o: Offset) =
         LongUtils(ImageSharpenUtils.calculateOffset(scale, FloatPacking.pack(o.x, o.y), displaySize))

@@ -65,7 +65,7 @@ public final class LazyListItemLambda extends Lambda implements Function4 {
                // Every item after the first is preceded by a separator.
                if (index > 0) {
                   composer.R(-312792163);
-                  DelayUtils.FillSpacer(null, 0.0F, 0L, composer, 0, 7);
+                  SharedUtils.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                   composer.p(false);
                } else {
                   composer.R(-312720088);
@@ -113,7 +113,7 @@ public final class LazyListItemLambda extends Lambda implements Function4 {
                composer.R(-1751939425);
                if (index > 0) {
                   composer.R(-1751940263);
-                  DelayUtils.FillSpacer(null, 0.0F, 0L, composer, 0, 7);
+                  SharedUtils.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                   composer.p(false);
                } else {
                   composer.R(-1751868188);

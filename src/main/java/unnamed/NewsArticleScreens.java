@@ -136,7 +136,7 @@ public abstract class NewsArticleScreens {
             Modifier rootModifier = modifier.then(fillMaxSize);
             LocalKey colorsKey = Themes.LOCAL_COLORS;
             long background = ((ColorScheme) composer.consume(colorsKey)).background;
-            Shape rectangle = DelayUtils.RECTANGLE;
+            Shape rectangle = SharedUtils.RECTANGLE;
             Modifier backgroundModifier = ScopeUtils.withInsets(androidx.compose.foundation.a.b(rootModifier, background, rectangle));
             Object rememberedSizeCallback = composer.rememberedValue();
             if (rememberedSizeCallback == empty) {
@@ -926,7 +926,7 @@ public abstract class NewsArticleScreens {
             ComposeSupport.setNodeValue(composer, NodeSetters.SET_MODIFIER, materialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier firstLine = ScopeUtils.clip(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(base, 1.0f), 16.0f), lineShape);
-            Shape rectangle = DelayUtils.RECTANGLE;
+            Shape rectangle = SharedUtils.RECTANGLE;
             BoxParts.box(androidx.compose.foundation.a.b(firstLine, placeholderColor, rectangle), composer, 0);
             BoxParts.box(androidx.compose.foundation.a.b(ScopeUtils.clip(androidx.compose.foundation.layout.c.f(base, 240.0f, 16.0f), lineShape), placeholderColor, rectangle), composer, 0);
             composer.end(true);
@@ -970,7 +970,7 @@ public abstract class NewsArticleScreens {
             }
             ComposeSupport.setNodeValue(composer, NodeSetters.SET_MODIFIER, materialized);
             Modifier firstLine = ScopeUtils.clip(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(base, 1.0f), 14.0f), lineShape);
-            Shape rectangle = DelayUtils.RECTANGLE;
+            Shape rectangle = SharedUtils.RECTANGLE;
             BoxParts.box(androidx.compose.foundation.a.b(firstLine, placeholderColor, rectangle), composer, 0);
             BoxParts.box(androidx.compose.foundation.a.b(ScopeUtils.clip(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(base, 1.0f), 14.0f), lineShape), placeholderColor, rectangle), composer, 0);
             BoxParts.box(androidx.compose.foundation.a.b(ScopeUtils.clip(androidx.compose.foundation.layout.c.f(base, 200.0f, 14.0f), lineShape), placeholderColor, rectangle), composer, 0);

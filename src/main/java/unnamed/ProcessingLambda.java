@@ -212,7 +212,7 @@ public final class ProcessingLambda extends Lambda implements Function1 {
             PlacementContext layoutContext = (PlacementContext)arg;
             MeasuredItem target = (MeasuredItem)this.first;
             float zIndex = ((OffsetNode)this.second).zIndex;
-            long origin = DelayUtils.packInts(0, 0);
+            long origin = SharedUtils.packInts(0, 0);
             layoutContext.prepare(target);
             target.placeAt(PackedOffset.plus(origin, target.offset), zIndex, null);
             return Unit.INSTANCE;

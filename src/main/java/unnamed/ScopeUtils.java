@@ -50,7 +50,7 @@ public abstract class ScopeUtils {
         composer.startReplaceGroup(-2030152127);
         ColorScheme colors = (ColorScheme) composer.consume(Themes.LOCAL_COLORS);
         Modifier boxed = clip(androidx.compose.foundation.layout.a.f(modifier == null ? EmptyModifier.INSTANCE : modifier, 16.0f, 8.0f), Shapes.rounded(8.0f));
-        boxed = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.a.b(boxed, ColorValue.withAlpha(0.06f, colors.onSurface), DelayUtils.RECTANGLE), 12.0f);
+        boxed = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.a.b(boxed, ColorValue.withAlpha(0.06f, colors.onSurface), SharedUtils.RECTANGLE), 12.0f);
         Texts.text(block.text, boxed, colors.onBackground, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyles.BODY, composer, 0, 0, 65528);
         composer.end(false);
     }

@@ -10,7 +10,7 @@ public final class ScrollMeasurePolicy extends ModifierNodeBase implements Layou
     @Override
     public final LayoutResult measure(LayoutScope measurable, ChildMeasurable measurable2, long j) {
         // Checks the incoming constraints for the current scroll axis.
-        DelayUtils.checkScrollConstraints(j, this.vertical ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal);
+        SharedUtils.checkScrollConstraints(j, this.vertical ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal);
         // The child is measured without a bound on the scroll axis, so its content can grow past
         // the viewport.
         int maxHeight = this.vertical ? Integer.MAX_VALUE : ConstraintsUtil.maxHeight(j);

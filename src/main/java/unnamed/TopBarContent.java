@@ -47,7 +47,7 @@ public final class TopBarContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        UiNode bar = Nodes.open(composer, 2073998403, "Layout", androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 1.0f), barColor, DelayUtils.RECTANGLE), null);
+        UiNode bar = Nodes.open(composer, 2073998403, "Layout", androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.b(EmptyModifier.INSTANCE, 1.0f), barColor, SharedUtils.RECTANGLE), null);
         action("Назад", onBack, composer);
         action(bookmarked ? "Убрать из закладок" : "В закладки", () -> {
             SavedCopies.INSTANCE.toggle(current, ((PageState) pageState.getValue()).result);

@@ -22,7 +22,7 @@ class ArticleHtmlEntitiesTest {
                 EmbedBlock("e", null, null, "x", Date(7))
             )
         )
-        assertEquals(page, ArticleJson.parse(with(DelayUtils) { page.toJson() }))
+        assertEquals(page, ArticleJson.parse(with(SharedUtils) { page.toJson() }))
         // unknown kinds and blocks missing their required key are skipped; a quote's author defaults to ""
         val read = ArticleJson.parse("""{"content":[{"type":"video"},{"type":"image"},{"type":"quote","text":"q"}]}""")
         assertEquals(PageResult(null, null, null, null, null, listOf(Quote("q", "", null))), read)

@@ -152,8 +152,8 @@ public class CollectionsTest {
         w.close();
         w.close();
         assertEquals(2, closes[0]);
-        assertArrayEquals(new long[] {1, 2}, DelayUtils.toLongArray(new int[] {1, 2}));
-        assertNull(DelayUtils.toLongArray(l));
+        assertArrayEquals(new long[] {1, 2}, SharedUtils.toLongArray(new int[] {1, 2}));
+        assertNull(SharedUtils.toLongArray(l));
     }
 
     public abstract static class AbstractModel extends androidx.lifecycle.ViewModel {}
@@ -163,10 +163,10 @@ public class CollectionsTest {
         File dir = Files.createTempDirectory("del").toFile(), sub = new File(dir, "s");
         sub.mkdir();
         new File(sub, "c.txt").createNewFile();
-        assertTrue(DelayUtils.deleteRecursively(dir));
+        assertTrue(SharedUtils.deleteRecursively(dir));
         assertFalse(dir.exists());
-        assertFalse(DelayUtils.deleteRecursively(new File(dir, "gone")));
-        RuntimeException e = assertThrows(RuntimeException.class, () -> DelayUtils.newInstanceOf(AbstractModel.class));
+        assertFalse(SharedUtils.deleteRecursively(new File(dir, "gone")));
+        RuntimeException e = assertThrows(RuntimeException.class, () -> SharedUtils.newInstanceOf(AbstractModel.class));
         assertEquals("Cannot create an instance of " + AbstractModel.class, e.getMessage());
         assertTrue(e.getCause() instanceof InstantiationException);
         assertTrue(assertThrows(Exception.class, () -> ThrowHelper.throwFileNotFound("/x", "missing: ")) instanceof java.io.FileNotFoundException);

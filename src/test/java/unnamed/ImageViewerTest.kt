@@ -113,10 +113,10 @@ class ImageViewerTest {
 
     @Test
     fun zoomMaths() {
-        val size = DelayUtils.packInts(1000, 800)
+        val size = SharedUtils.packInts(1000, 800)
         assertEquals(FloatPacking.pack(-300f, 0f), ImageSharpenUtils.calculateOffset(2f, FloatPacking.pack(-300f, 100f), size))
         assertEquals(0L, ImageSharpenUtils.calculateOffset(0.5f, FloatPacking.pack(10f, 10f), size))
-        val box = mutableStateOf(PackedSize(DelayUtils.packInts(1000, 1000)))
+        val box = mutableStateOf(PackedSize(SharedUtils.packInts(1000, 1000)))
         val image = mutableStateOf<ImageBitmap?>(ImageBitmap(Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888)))
         assertEquals(2f, ImageSharpenUtils.calculateScale(image, box), 0f)
         image.value = null
@@ -135,10 +135,10 @@ class ImageViewerTest {
     @Test
     fun cpuSharpenRunsOnlyWithoutGpuPastOneToOne() = kotlinx.coroutines.runBlocking {
         val image = mutableStateOf<ImageBitmap?>(ImageBitmap(Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888)))
-        val box = mutableStateOf(PackedSize(DelayUtils.packInts(1000, 1000)))
-        assertEquals(true, SharpenCollector(null, FloatHolder(1.5f), image, box)())
-        assertEquals(false, SharpenCollector(null, FloatHolder(1f), image, box)())
-        assertEquals(false, SharpenCollector(AgslImageSharpener(), FloatHolder(1.5f), image, box)())
+        val box = mutableStateOf(PackedSize(SharedUtils.packInts(1000, 1000)))
+        assertEquals(true, CpuSharpenWanted(null, FloatHolder(1.5f), image, box)())
+        assertEquals(false, CpuSharpenWanted(null, FloatHolder(1f), image, box)())
+        assertEquals(false, CpuSharpenWanted(AgslImageSharpener(), FloatHolder(1.5f), image, box)())
         SharpenEffect(image, mutableStateOf(true), mutableStateOf(null), null)(this)
         assertNotNull(image.value!!.sharpened)
     }
@@ -148,10 +148,10 @@ class ImageViewerTest {
         assertNotNull(AgslImageSharpener().createEffect(AgslImageSharpener.SHARPEN_AMOUNT))
         val m = FloatArray(16).also { for (i in 0..3) it[i * 5] = 1f; it[3] = 5f }
         val scale = FloatArray(16).also { for (i in 0..2) it[i * 5] = 2f; it[15] = 1f }
-        DelayUtils.multiplyMatrices(m, scale)
+        SharedUtils.multiplyMatrices(m, scale)
         assertEquals(2f to 10f, m[0] to m[3])
-        assertEquals(4.0, DelayUtils.computeScale(100, 50, 200, 200, ScaleMode.FILL), 0.0)
-        assertEquals(2.0, DelayUtils.computeScale(100, 50, 200, 200, ScaleMode.FIT), 0.0)
+        assertEquals(4.0, SharedUtils.computeScale(100, 50, 200, 200, ScaleMode.FILL), 0.0)
+        assertEquals(2.0, SharedUtils.computeScale(100, 50, 200, 200, ScaleMode.FIT), 0.0)
         val paint = TextPaint().apply { textSize = 20f }
         val metrics = RuntimeShaderEffects.measureBoring("abc", paint, TextDirectionHeuristics.LTR)
         val layout = RuntimeShaderEffects.createBoringLayout("abc", paint, 100, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, metrics, true, true, null, 0)

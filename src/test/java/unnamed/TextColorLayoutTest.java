@@ -30,28 +30,28 @@ public class TextColorLayoutTest {
 
     @Test
     public void hostsAreNormalized() {
-        assertEquals("::1", DelayUtils.normalizeHost("[::1]"));
-        assertEquals("2001:db8::1:0:0:1", DelayUtils.normalizeHost("[2001:db8:0:0:1:0:0:1]"));
-        assertNull(DelayUtils.normalizeHost("a@b"));
+        assertEquals("::1", SharedUtils.normalizeHost("[::1]"));
+        assertEquals("2001:db8::1:0:0:1", SharedUtils.normalizeHost("[2001:db8:0:0:1:0:0:1]"));
+        assertNull(SharedUtils.normalizeHost("a@b"));
     }
 
     @Test
     public void ipv6AndHexRules() {
-        assertEquals("::c0a8:1", DelayUtils.normalizeHost("[::192.168.0.1]"));
-        assertNull(DelayUtils.normalizeHost("[1::2::3]"));
-        assertNull(DelayUtils.normalizeHost("[::01.2.3.4]"));
-        assertEquals(1, DelayUtils.parseIPv6(2, 5, "x[::1]y").getAddress()[15]);
-        assertEquals(12, DelayUtils.hexDigitValue('C'));
-        assertEquals("Unexpected hex digit: g", assertThrows(IllegalArgumentException.class, () -> DelayUtils.hexDigitValue('g')).getMessage());
+        assertEquals("::c0a8:1", SharedUtils.normalizeHost("[::192.168.0.1]"));
+        assertNull(SharedUtils.normalizeHost("[1::2::3]"));
+        assertNull(SharedUtils.normalizeHost("[::01.2.3.4]"));
+        assertEquals(1, SharedUtils.parseIPv6(2, 5, "x[::1]y").getAddress()[15]);
+        assertEquals(12, SharedUtils.hexDigitValue('C'));
+        assertEquals("Unexpected hex digit: g", assertThrows(IllegalArgumentException.class, () -> SharedUtils.hexDigitValue('g')).getMessage());
     }
 
     @Test
     public void colourPackingAndLuminance() {
-        assertEquals(0.21586053f, DelayUtils.luminance(DelayUtils.rgbToColor(0x80, 0x80, 0x80)), 1e-7f);
-        long linear = DelayUtils.color(1f, 0.5f, 0f, 1f, ColorSpaces.linearSrgb);
+        assertEquals(0.21586053f, SharedUtils.luminance(SharedUtils.rgbToColor(0x80, 0x80, 0x80)), 1e-7f);
+        long linear = SharedUtils.color(1f, 0.5f, 0f, 1f, ColorSpaces.linearSrgb);
         assertEquals(0x3C00_3800_0000_FFC1L, linear);
-        assertEquals(0xFFFFBC00, DelayUtils.toArgbInt(linear));
-        assertEquals(0xFF808080_00000000L, DelayUtils.color(.5f, .5f, .5f, 1f, ColorSpaces.srgb));
+        assertEquals(0xFFFFBC00, SharedUtils.toArgbInt(linear));
+        assertEquals(0xFF808080_00000000L, SharedUtils.color(.5f, .5f, .5f, 1f, ColorSpaces.srgb));
         assertEquals(0.21404114048223244, new ThrowHelper((byte) 9).applyTransferDouble(0.5), 1e-15);
         assertEquals(-0.5, new ThrowHelper((byte) 8).applyTransferDouble(-0.21404114048223244), 1e-12);
         CornerRadii r = new CornerRadii(1, 2, 3, 4);
@@ -106,11 +106,11 @@ public class TextColorLayoutTest {
         assertEquals(s(c(0, 1080, 0, INF)), s(given.get(0)));
         assertEquals("1080 1000 500 500 1000", r.width + " " + r.height + " " + policy.scrollState.getMaxValue() + " " + policy.scrollState.getValue() + " " + policy.scrollState.getViewportSize());
         r.placeChildren(new PlacementContext(LayoutDirection.Ltr, 1080));
-        assertEquals(DelayUtils.packInts(0, -500), child.position);
+        assertEquals(SharedUtils.packInts(0, -500), child.position);
         policy.measure(LTR, m, c(100, 100, 200, 200));
         assertEquals(s(c(100, 100, 200, INF)), s(given.get(1)));
-        assertTrue(assertThrows(IllegalStateException.class, () -> DelayUtils.checkScrollConstraints(c(0, INF, 0, INF), ScrollOrientation.Vertical)).getMessage().startsWith("Vertically"));
-        DelayUtils.checkScrollConstraints(c(0, INF, 0, 100), ScrollOrientation.Vertical);
+        assertTrue(assertThrows(IllegalStateException.class, () -> SharedUtils.checkScrollConstraints(c(0, INF, 0, INF), ScrollOrientation.Vertical)).getMessage().startsWith("Vertically"));
+        SharedUtils.checkScrollConstraints(c(0, INF, 0, 100), ScrollOrientation.Vertical);
     }
 
     @Test
@@ -137,15 +137,15 @@ public class TextColorLayoutTest {
 
     @Test
     public void textWidthAndPlacementRules() {
-        assertEquals(s(c(0, 301, 0, 800)), s(DelayUtils.resolveMaxWidth(c(0, 500, 0, 800), true, 1, 300.7f)));
+        assertEquals(s(c(0, 301, 0, 800)), s(SharedUtils.resolveMaxWidth(c(0, 500, 0, 800), true, 1, 300.7f)));
         MeasuredItem a = new MeasuredItem(1, 1, 0), b = new MeasuredItem(1, 1, 0), n = new MeasuredItem(1, 1, 0);
-        Function0 at56 = () -> new PackedOffset(DelayUtils.packInts(5, 6));
-        new ProcessingLambda(List.of(new ValuePair(a, new PackedOffset(DelayUtils.packInts(3, 4)))),
+        Function0 at56 = () -> new PackedOffset(SharedUtils.packInts(5, 6));
+        new ProcessingLambda(List.of(new ValuePair(a, new PackedOffset(SharedUtils.packInts(3, 4)))),
                 List.of(new ValuePair(b, at56), new ValuePair(n, null)), (byte) 1).invoke(new PlacementContext(LayoutDirection.Ltr, 0));
-        assertEquals(List.of(DelayUtils.packInts(3, 4), DelayUtils.packInts(5, 6), 0L), List.of(a.position, b.position, n.position));
-        a.offset = DelayUtils.packInts(1, 2);
+        assertEquals(List.of(SharedUtils.packInts(3, 4), SharedUtils.packInts(5, 6), 0L), List.of(a.position, b.position, n.position));
+        a.offset = SharedUtils.packInts(1, 2);
         new ProcessingLambda(a, new OffsetNode(2.5f), (byte) 9).invoke(new PlacementContext(LayoutDirection.Ltr, 0));
-        assertEquals(DelayUtils.packInts(1, 2), a.position);
+        assertEquals(SharedUtils.packInts(1, 2), a.position);
         assertEquals(2.5f, a.zIndex, 0f);
     }
 
@@ -166,19 +166,19 @@ public class TextColorLayoutTest {
         EventNode e = new EventNode();
         FocusTarget t = new FocusTarget(FocusStatus.Active);
         LayoutNode node = new LayoutNode(new LayoutNode(null), e, t);
-        assertEquals(FocusStatus.Active, DelayUtils.getFocusState(e));
+        assertEquals(FocusStatus.Active, SharedUtils.getFocusState(e));
         t.state = FocusStatus.Captured;
-        DelayUtils.visitAncestors(t);
+        SharedUtils.visitAncestors(t);
         assertEquals(List.of(FocusStatus.Captured), e.events);
         t.state = FocusStatus.Inactive;
-        assertEquals(FocusStatus.Inactive, DelayUtils.getFocusState(e));
-        assertThrows(IllegalStateException.class, () -> DelayUtils.getFocusState(new EventNode()));
+        assertEquals(FocusStatus.Inactive, SharedUtils.getFocusState(e));
+        assertThrows(IllegalStateException.class, () -> SharedUtils.getFocusState(new EventNode()));
         SemanticsEntry entry = new SemanticsEntry(node);
-        assertTrue(DelayUtils.hasNoAlignment(entry));
+        assertTrue(SharedUtils.hasNoAlignment(entry));
         node.layoutDirection = LayoutDirection.Rtl;
-        assertTrue(DelayUtils.isRtl(entry));
+        assertTrue(SharedUtils.isRtl(entry));
         node.parent.lookaheadRoot = node.parent;
-        assertSame(node.parent.nodes.outerCoordinator.lookahead, DelayUtils.findRootCoordinator(node.nodes.outerCoordinator.lookahead));
+        assertSame(node.parent.nodes.outerCoordinator.lookahead, SharedUtils.findRootCoordinator(node.nodes.outerCoordinator.lookahead));
     }
 
     @Test
@@ -197,12 +197,12 @@ public class TextColorLayoutTest {
     @Test
     public void providedValuesMergeOverDefaults() {
         LocalKey a = new LocalKey(new Factory((byte) 3, "defA"), (byte) 0), b = new LocalKey(new Factory((byte) 3, "defB"), (byte) 0);
-        LocalMap local = DelayUtils.mergeProvidedValues(new ProvidedValue[]{b.provides("localB")}, LocalMap.EMPTY, LocalMap.EMPTY);
-        LocalMap merged = DelayUtils.mergeProvidedValues(new ProvidedValue[]{a.provides(1), new ProvidedValue(b, 2, false)}, local, LocalMap.EMPTY);
+        LocalMap local = SharedUtils.mergeProvidedValues(new ProvidedValue[]{b.provides("localB")}, LocalMap.EMPTY, LocalMap.EMPTY);
+        LocalMap merged = SharedUtils.mergeProvidedValues(new ProvidedValue[]{a.provides(1), new ProvidedValue(b, 2, false)}, local, LocalMap.EMPTY);
         assertEquals(1, merged.size());
-        assertEquals(1, DelayUtils.readLocal(merged, a));
-        assertEquals("defB", DelayUtils.readLocal(merged, b));
-        assertEquals(2, DelayUtils.readLocal(DelayUtils.mergeProvidedValues(new ProvidedValue[]{b.provides(2)}, local, LocalMap.EMPTY), b));
-        assertSame(TextStyle.DEFAULT, DelayUtils.readLocal(LocalMap.EMPTY, StyleDefaults.defaultStyle));
+        assertEquals(1, SharedUtils.readLocal(merged, a));
+        assertEquals("defB", SharedUtils.readLocal(merged, b));
+        assertEquals(2, SharedUtils.readLocal(SharedUtils.mergeProvidedValues(new ProvidedValue[]{b.provides(2)}, local, LocalMap.EMPTY), b));
+        assertSame(TextStyle.DEFAULT, SharedUtils.readLocal(LocalMap.EMPTY, StyleDefaults.defaultStyle));
     }
 }

@@ -104,8 +104,8 @@ public class TextColorLayoutUiTest {
         new ProcessingLambda(hosted, content, (byte) 8).invoke(new OwnerSet(() -> lifecycle));
         assertEquals(List.of("composed", "composed"), log);
         TextPaint paint = new TextPaint();
-        DelayUtils.setTextAlpha(paint, 0.5f);
-        DelayUtils.setTextAlpha(paint, Float.NaN);
+        SharedUtils.setTextAlpha(paint, 0.5f);
+        SharedUtils.setTextAlpha(paint, Float.NaN);
         assertEquals(128, paint.getAlpha());
     }
 }

@@ -9,7 +9,7 @@ import unnamed.RuntimeShaderEffects;
  * AGSL sharpener (API 33+). The constructor throws where the shader does not compile.
  */
 public final class AgslImageSharpener implements GpuImageSharpener {
-    /** The strength the CPU pass (DelayUtils.averageColorChannel) uses, so both look alike. */
+    /** The strength the CPU pass (SharedUtils.sharpenChannel) uses, so both look alike. */
     public static final float SHARPEN_AMOUNT = 0.8f;
 
     private final RuntimeShader shader = RuntimeShaderEffects.createSharpenShader();

@@ -1,18 +1,17 @@
 package unnamed
 
 import android.text.TextPaint
+import com.newsrssreader.ui.photo.AgslImageSharpener
 import java.io.File
 import java.io.Serializable
 import java.net.IDN
 import java.net.InetAddress
 import java.util.Arrays
 import java.util.Locale
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONArray
 import org.json.JSONObject
 
-abstract class DelayUtils {
+abstract class SharedUtils {
 
     abstract fun update(value: Float, packed: Long, target: PaintHandle)
 
@@ -45,7 +44,7 @@ abstract class DelayUtils {
 
         // HorizontalDivider: defaults bit 1 is the modifier, bit 2 the 1 dp thickness, bit 4 the theme colour.
         @JvmStatic
-        fun FillSpacer(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+        fun HorizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
             val m = if ((defaults and 1) != 0) EmptyModifier.INSTANCE else modifier!!
             val t = if ((defaults and 2) != 0) 1f else thickness
             val c = if ((defaults and 4) != 0) (composer.consume(Themes.LOCAL_COLORS) as ColorScheme).onSurfaceVariant else color
@@ -360,7 +359,6 @@ abstract class DelayUtils {
                             if (index > 0) {
                                 buffer.writeByte(58)
                             }
-                            val sharedBytes = ByteUtil.SHARED_BYTES
                             buffer.writeHexadecimal(((address[index].toInt() and 255) shl 8) or (address[index + 1].toInt() and 255))
                             index += 2
                         }
@@ -481,10 +479,10 @@ abstract class DelayUtils {
         // + 0.8 × (center − mean), clamped to 0..255. A center of 200 with neighbours at 100 gives
         // 280, clamped to 255; equal values come back unchanged.
         @JvmStatic
-        fun averageColorChannel(center: Int, first: Int, second: Int, third: Int, fourth: Int, shift: Int): Int {
+        fun sharpenChannel(center: Int, first: Int, second: Int, third: Int, fourth: Int, shift: Int): Int {
             val f = (center shr shift and 255).toFloat()
             val f2 = (((first shr shift and 255) + (second shr shift and 255) + (third shr shift and 255) + (fourth shr shift and 255)).toFloat()) * 0.25f
-            return IntMath.coerceIn(ComposeSupport.roundToInt((0.8f * (f - f2)) + f), 0, 255)
+            return IntMath.coerceIn(ComposeSupport.roundToInt((AgslImageSharpener.SHARPEN_AMOUNT * (f - f2)) + f), 0, 255)
         }
 
         @JvmStatic
@@ -610,14 +608,12 @@ abstract class DelayUtils {
 
         @JvmStatic
         fun shiftLeft32(value: Long): Long {
-            val marker = Colors.marker
 
             return value shl 32
         }
 
         @JvmStatic
         fun shiftToHigh(value: Int): Long {
-            val marker = Colors.marker
 
             // The int is sign-extended first, but shl 32 pushes those extra bits out, so only its
             // own 32 bits end up in the high word.
@@ -637,7 +633,7 @@ abstract class DelayUtils {
             val colorSpace = Colors.colorSpace(color)
             // Only colours in an RGB-model colour space are accepted; any other model throws with
             // the model's name.
-            if (!Colors.modelEquals(colorSpace.model, 12884901888L)) {
+            if (!Colors.modelEquals(colorSpace.model, ColorSpaceModel.RGB)) {
                 throw IllegalArgumentException(
                     "The specified color must be encoded in an RGB color space. The supplied color space is " +
                             Colors.modelName(colorSpace.model)
@@ -663,7 +659,6 @@ abstract class DelayUtils {
 
         @JvmStatic
         fun toArgbInt(color: Long): Int {
-            val primaries = ColorSpaces.primaries
             // After conversion to sRGB, the ARGB int is the high 32 bits, matching the sRGB layout
             // built by color().
             return (Colors.convert(color, ColorSpaces.srgb) ushr 32).toInt()
@@ -673,7 +668,6 @@ abstract class DelayUtils {
         @JvmStatic
         fun color(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpaceModel): Long {
             val isSrgb = colorSpace.isSrgb()
-            val one = 1.0f
             var clamped = 0.0f
             if (isSrgb) {
                 var alphaValue = alpha
@@ -697,8 +691,7 @@ abstract class DelayUtils {
                 }
                 // An sRGB colour is an ARGB int in the high 32 bits, with the low 32 bits zero.
                 // Each channel rounds to 8 bits, so 0.5 gives 128.
-                val packed = (withGreen or ((if (!(clamped > 1.0f)) clamped else one) * 255.0f + 0.5f).toInt()).toLong() shl 32
-                val marker = Colors.marker
+                val packed = (withGreen or ((if (!(clamped > 1.0f)) clamped else 1.0f) * 255.0f + 0.5f).toInt()).toLong() shl 32
                 return packed
             }
             val id = colorSpace.id
@@ -851,8 +844,7 @@ abstract class DelayUtils {
                 val packed = (id.toLong() and 0x3fL) or (((redShort.toLong() and 0xffffL) shl 48) or
                         ((greenShort.toLong() and 0xffffL) shl 32) or
                         ((0xffffL and blueShort.toLong()) shl 16) or
-                        ((((if (!(clamped > 1.0f)) clamped else one) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL) shl 6))
-                val marker = Colors.marker
+                        ((((if (!(clamped > 1.0f)) clamped else 1.0f) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL) shl 6))
                 return packed
             }
             ThrowHelper.throwIllegalArgument("Unknown color space, please use a color space in ColorSpaces")
@@ -863,7 +855,6 @@ abstract class DelayUtils {
         @JvmStatic
         fun colorUnchecked(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpaceModel): Long {
             if (colorSpace.isSrgb()) {
-                val marker = Colors.marker
                 // Components are neither clamped nor masked here, so callers must pass values in
                 // [0, 1]. A value of 1.5 would give 383 and spill into the neighbouring byte.
                 return ((((alpha * 255.0f + 0.5f).toInt() shl 24) or ((red * 255.0f + 0.5f).toInt() shl 16) or
@@ -985,7 +976,6 @@ abstract class DelayUtils {
                     (((redShort.toLong() and 0xffffL) shl 48) or ((greenShort.toLong() and 0xffffL) shl 32)) or
                     (((Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL) shl 6) or
                     (colorSpace.id.toLong() and 0x3fL)
-            val marker = Colors.marker
             return packed
         }
 
@@ -1117,7 +1107,7 @@ abstract class DelayUtils {
                 while (layoutNode != null) {
                     // A layout node whose head mask has neither 0x400 nor 0x1000 is skipped as a
                     // whole.
-                    if (((layoutNode.nodes.head as ModifierNode).aggregateChildKindSet and 0x1400) != 0) {
+                    if ((layoutNode.nodes.head.aggregateChildKindSet and 0x1400) != 0) {
                         while (current != null) {
                             val kinds = current.kindSet
                             if ((kinds and 0x1400) != 0) {
@@ -1169,7 +1159,7 @@ abstract class DelayUtils {
                         if (chain != null) {
                             // The walk continues from the tail of the parent's chain and moves
                             // upward through parent.
-                            current = chain.tail as TailNode
+                            current = chain.tail
                             continue
                         }
                     }
@@ -1188,7 +1178,7 @@ abstract class DelayUtils {
             while (parentCoordinator.parentNode()?.lookaheadRoot != null) {
                 parentCoordinator = parentCoordinator.parentNode()!!.lookaheadRoot!!
             }
-            return (parentCoordinator.nodes.outerCoordinator as NodeCoordinator).lookaheadDelegate()!!
+            return parentCoordinator.nodes.outerCoordinator.lookaheadDelegate()!!
         }
 
         // NaN leaves the paint unchanged. Other values are clamped to [0, 1] and rounded, so 0.5
