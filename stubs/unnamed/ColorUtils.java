@@ -2,8 +2,6 @@
 package unnamed;
 
 public class ColorUtils {
-    public static final int FLAGS = 0;
-    public static final int marker = FLAGS;
     public static final long UNSPECIFIED = 16L;
 
     static boolean isSrgb(long v) {

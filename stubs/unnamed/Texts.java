@@ -8,7 +8,7 @@ public final class Texts {
             modifier = EmptyModifier.INSTANCE;
         }
         if ((defaults & 4) != 0) {
-            color = 16L;
+            color = ColorUtils.UNSPECIFIED;
         }
         if ((defaults & 2048) != 0) {
             overflow = 1;

@@ -46,7 +46,6 @@ public final class AppColors {
             return false;
         }
         AppColors colors = (AppColors) other;
-        int flags = ColorUtils.FLAGS;
         // All twelve colors must match for two palettes to be equal. A new field must be added
         // here, to hashCode and to toString so equal palettes still hash alike.
         if (ULongs.equal(this.background, colors.background) &&
@@ -68,7 +67,6 @@ public final class AppColors {
 
     @Override
     public final int hashCode() {
-        int flags = ColorUtils.FLAGS;
         int result = Long.hashCode(this.background);
         // Multiplies by 31 per field in declaration order, from background to placeholder.
         // Reordering the fields changes the hash values but not equality.

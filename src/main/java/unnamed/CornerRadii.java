@@ -24,7 +24,6 @@ public final class CornerRadii {
             if (other != null && other instanceof CornerRadii) {
                 CornerRadii radii = (CornerRadii) other;
                 long topStart = radii.topStart;
-                int marker = ColorUtils.marker;
                 if (ULongs.sameValue(this.topStart, topStart) && ULongs.sameValue(topEnd, radii.topEnd)
                         && ULongs.sameValue(bottomEnd, radii.bottomEnd)
                         && ULongs.sameValue(bottomStart, radii.bottomStart)) {
@@ -38,7 +37,6 @@ public final class CornerRadii {
 
     @Override
     public final int hashCode() {
-        int marker = ColorUtils.marker;
         // Folds the corners in order topStart, topEnd, bottomEnd, bottomStart with multiplier 31,
         // so swapped corners usually hash differently.
         int hash = InlineSupport.combineHash(

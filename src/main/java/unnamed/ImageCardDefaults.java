@@ -3,25 +3,25 @@ package unnamed;
 public final class ImageCardDefaults {
     public static final ImageCardDefaults INSTANCE = new ImageCardDefaults();
     public static final Shape shape = ShapeDefaults.DEFAULT;
-    public static final float defaultSize;
+    public static final float defaultThreshold;
     public static final float defaultElevation;
 
     static {
-        defaultSize = 80.0f;
+        defaultThreshold = 80.0f;
         defaultElevation = 3.0f;
     }
 
     /**
-     * Card with a shadow layer; with skipped defaults the passed colors and elevation are kept,
+     * Card with a shadow layer; with skipped defaults the passed colors and threshold are kept,
      * otherwise colors come from the color scheme.
      */
-    public final void ImageCard(AnimationController state, boolean enabled, Modifier modifier,
-                                 long containerColor, long contentColor, float elevation, Composer composer,
+    public final void ImageCard(AnimationController state, boolean refreshing, Modifier modifier,
+                                 long containerColor, long contentColor, float threshold, Composer composer,
                                  int changed) {
         composer.startRestartGroup(-1076870256);
-        // 0x12400 marks color, content color and elevation as fixed, so only state, enabled and
+        // 0x12400 marks color, content color and threshold as fixed, so only state, refreshing and
         // modifier can force recomposition.
-        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | 0x12400;
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(refreshing) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | 0x12400;
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -38,22 +38,19 @@ public final class ImageCardDefaults {
                 containerColor = ((ColorScheme) composer.consume(local)).background;
                 contentColor = ((ColorScheme) composer.consume(local)).onBackground;
                 dirty2 = dirty & ~0x7fc00;
-                // The default elevation is defaultSize, 80, not defaultElevation.
-                elevation = defaultSize;
+                threshold = defaultThreshold;
             }
             composer.endDefaults();
-            // Read only; the token itself is not used below.
-            CardToken token = ImageCardTokens.TOKEN;
             Shape cardShape;
-            Modifier imageModifier = androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(androidx.compose.ui.draw.a.b(
+            Modifier indicatorModifier = androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(androidx.compose.ui.draw.a.b(
                     androidx.compose.foundation.layout.c.e(modifier, 40.0f),
                     ShapeTokens.ROUNDED),
-                    new ShadowLayer(state, enabled, elevation, defaultElevation, cardShape = ImageCardDefaults.shape)),
+                    new ShadowLayer(state, refreshing, threshold, defaultElevation, cardShape = ImageCardDefaults.shape)),
                     containerColor, cardShape);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(ContextKeys.CENTER, false);
             int compositeKeyHash = composer.compoundKeyHash;
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ActivityUtils.materialize(composer, imageModifier);
+            Modifier materialized = ActivityUtils.materialize(composer, indicatorModifier);
             NodeFactory factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -70,7 +67,7 @@ public final class ImageCardDefaults {
                 ComposeNodes.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             Updater.set(composer, ComposeUiNode.SetModifier, materialized);
-            ComposeUtils.card(enabled, null, LaunchBuilders.tween(100, 6, null), null,
+            ComposeUtils.card(refreshing, null, LaunchBuilders.tween(100, 6, null), null,
                     ScopeUtils.composableLambda(167807595, new CardScopeItem(contentColor, state), composer), composer,
                     dirty2 >> 3 & 0xe | 0x6180);
             composer.end(true);
@@ -79,7 +76,7 @@ public final class ImageCardDefaults {
         if (endRestartGroup != null) {
             // Restarter reuses the original changed flags so default handling is the same on
             // restart.
-            endRestartGroup.block = new ImageCardRestarter(this, state, enabled, modifier, containerColor, contentColor, elevation, changed);
+            endRestartGroup.block = new ImageCardRestarter(this, state, refreshing, modifier, containerColor, contentColor, threshold, changed);
         }
     }
 }

@@ -80,7 +80,6 @@ public abstract class ImageSharpenUtils {
             MutableState containerSizeState = (MutableState) sizeValue;
             Object baseScaleValue = composer.rememberedValue();
             if (baseScaleValue == empty) {
-                int stateMode = StateDefaults.mode;
                 baseScaleValue = new FloatHolder(1.0f);
                 composer.updateRememberedValue(baseScaleValue);
             }

@@ -36,7 +36,7 @@ public abstract class LayoutSupport {
             }
             // Level 1 is 22 sp, each level below 2 sp smaller; level 3 matches AppTypography.TITLE.
             int level = block instanceof HeadingBlock ? ((HeadingBlock) block).level : 0;
-            Texts.text(text, EmptyModifier.INSTANCE, 16L, level > 0 ? new TextStyle(24f - 2 * level, 700, 30f - 2 * level) : AppTypography.BODY, composer);
+            Texts.text(text, EmptyModifier.INSTANCE, ColorUtils.UNSPECIFIED, level > 0 ? new TextStyle(24f - 2 * level, 700, 30f - 2 * level) : AppTypography.BODY, composer);
         }
         Nodes.close(composer);
     }

@@ -78,7 +78,6 @@ public abstract class NewsArticleScreens {
             // The offset holder is created once and shared by the scroll connection and every
             // layer block below; a new holder would split their state.
             if (rememberedOffset == empty) {
-                int token = StateInit.token;
                 rememberedOffset = new FloatHolder(0.0f);
                 composer.updateRememberedValue(rememberedOffset);
             }
@@ -87,7 +86,6 @@ public abstract class NewsArticleScreens {
             // The container height starts at 0 and is filled by the size callback once the box is
             // measured; until then, blocks that read it see 0.
             if (rememberedHeight == empty) {
-                int token = StateInit.token;
                 rememberedHeight = new IntHolder(0);
                 composer.updateRememberedValue(rememberedHeight);
             }
@@ -275,7 +273,6 @@ public abstract class NewsArticleScreens {
                 // The aspect ratio resets to 16:9 (1.7777778) when the url changes and is then
                 // updated by the success callback to the loaded image's ratio.
                 if (urlChanged || rememberedRatio == empty) {
-                    int token = StateInit.token;
                     rememberedRatio = new FloatHolder(1.7777778f);
                     composer.updateRememberedValue(rememberedRatio);
                 }
@@ -651,7 +648,6 @@ public abstract class NewsArticleScreens {
             VectorIcon warningIcon = UiCache.warningIcon;
             if (warningIcon == null) {
                 VectorBuilder vectorBuilder = new VectorBuilder("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.fillType;
                 SolidFill fill = new SolidFill(ColorValue.BLACK);
                 PathBuilder path = new PathBuilder((byte) 1);
                 path.moveTo(1.0f, 21.0f);

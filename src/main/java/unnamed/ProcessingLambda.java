@@ -168,7 +168,6 @@ public final class ProcessingLambda extends Lambda implements Function1 {
             InsetsListener listener = holder.listener;
             // Listeners are installed only for the first attachment.
             if (holder.attachCount == 0) {
-               int ignored = SdkInfo.level;
                ViewInsets.setInsetsListener(view, listener);
                // Insets are requested immediately only when the view is already attached.
                if (view.isAttachedToWindow()) {

@@ -36,9 +36,9 @@ public final class SpanStyle {
     }
 
     public SpanStyle(long color, long fontSize, FontWeightSpec fontWeight, FontStyleSpec fontStyle, FontSynthesisSpec fontSynthesis, FontFamilySpec fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftSpec baselineShift, GeometricTransformSpec textGeometricTransform, LocaleListSpec localeList, long background, DecorationSpec textDecoration, ShadowSpec shadow) {
-        // A color equal to 16L gets the UNSPECIFIED_FOREGROUND sentinel instead of a SolidColor.
+        // An unspecified color gets the UNSPECIFIED_FOREGROUND sentinel instead of a SolidColor.
         // drawStyle is always null on this path.
-        this(color != 16L ? new SolidColor(color) : Sentinel.UNSPECIFIED_FOREGROUND, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, (DrawStyleSpec) null);
+        this(color != ColorUtils.UNSPECIFIED ? new SolidColor(color) : Sentinel.UNSPECIFIED_FOREGROUND, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, (DrawStyleSpec) null);
     }
 
     /**

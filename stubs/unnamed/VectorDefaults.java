@@ -1,6 +1,0 @@
-// Stand-in for VectorKt.DefaultFillType (PathFillType.NonZero).
-package unnamed;
-
-public final class VectorDefaults {
-    public static int fillType = 0;
-}
