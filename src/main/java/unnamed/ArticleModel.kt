@@ -5,7 +5,6 @@ import java.util.Date
 typealias NewsArticle = ItemRef
 typealias Article = PageResult
 typealias ArticleBody = PageResult
-typealias IndexState = PageState
 typealias QuoteBlock = Quote
 typealias AuthorBlock = Author
 typealias InfoboxBlock = ListBlock

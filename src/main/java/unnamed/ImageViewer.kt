@@ -280,7 +280,7 @@ fun viewerGestures(
     containerSizeState.value = PackedSize(displaySize)
     fun clamped(scale: Float, o: Offset) =
         LongUtils(ImageSharpenUtils.calculateOffset(scale, FloatPacking.pack(o.x, o.y), displaySize))
-    val onEffect = { c: Offset, pan: Offset, zoom: Float ->
+    val onTransform = { c: Offset, pan: Offset, zoom: Float ->
         zoomJob[0]?.cancel()
         val old = baseScale.getFloat()
         val new = (old * zoom).coerceIn(1f, ImageSharpenUtils.maxScale)
@@ -305,7 +305,7 @@ fun viewerGestures(
         }
     }
     val gesture: suspend AwaitPointerEventScope.() -> Unit = {
-        samplePositions(viewConfiguration.touchSlop, onEffect, lastTap, lastTapTime,
+        samplePositions(viewConfiguration.touchSlop, onTransform, lastTap, lastTapTime,
             viewConfiguration.doubleTapTimeoutMillis, onDoubleTap)
     }
     val context = currentCoroutineContext()

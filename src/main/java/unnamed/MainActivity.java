@@ -208,8 +208,8 @@ public final class MainActivity extends Activity implements StoreOwner, FactoryO
         return Unit.INSTANCE;
     }
 
-    private static Job sync(ListOwner owner, boolean includeUpcoming) {
-        Function2 block = (scope, continuation) -> new SyncCoroutine(owner, includeUpcoming).invoke((Continuation) continuation);
+    private static Job sync(ListOwner owner, boolean isRefresh) {
+        Function2 block = (scope, continuation) -> new SyncCoroutine(owner, isRefresh).invoke((Continuation) continuation);
         return LaunchBuilders.launch(ScopeUtils.scopeOf(owner), null, block, 3);
     }
 }

@@ -32,16 +32,16 @@ class MutationCoroutine private constructor(
             if (error is CancellationException) throw error
             // If the fallback itself fails, it gives null and the original error is shown; a cancellation
             // is rethrown.
-            val wClicker = runCatching {
+            val savedCopy = runCatching {
                 withContext(loader.dispatcher, JobBlock(loader, null, 1)) as ArticleBody?
             }.onFailure { if (it is CancellationException) throw it }.getOrNull()
-            val fullBodied = if (wClicker != null) {
-                IndexState(false, wClicker, null, true)
+            val newState = if (savedCopy != null) {
+                PageState(false, savedCopy, null, true)
             } else loader.state.value.copy(
                 loading = false, result = null,
                 error = error.message ?: "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0437\u0430\u0433\u0440\u0443\u0437\u0438\u0442\u044c \u0441\u0442\u0430\u0442\u044c\u044e"
             )
-            loader.state.value = fullBodied
+            loader.state.value = newState
             return Unit
         }
 

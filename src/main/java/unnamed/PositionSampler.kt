@@ -14,83 +14,82 @@ import androidx.compose.ui.input.pointer.positionChanged
 import kotlin.math.abs
 
 /**
- * Waits for one gesture. Calls onEffectTriggered only after the summed pan or zoom passes
- * flingThreshold. A press that stays under it counts as a tap and may pair with the previous tap.
+ * Waits for one gesture. Calls onTransform only after the summed pan or zoom passes touchSlop. A press that stays under it counts as a tap and may pair with the previous tap.
  */
 internal suspend fun AwaitPointerEventScope.samplePositions(
-    flingThreshold: Float,
-    onEffectTriggered: (Offset, Offset, Float) -> Unit,
-    lastRecordedPosition: MutableState<Offset?>,
-    lastRecordTime: MutableLongState,
-    recordDurationMs: Long,
-    position_displacement: (Offset) -> Unit,
+    touchSlop: Float,
+    onTransform: (Offset, Offset, Float) -> Unit,
+    lastTap: MutableState<Offset?>,
+    lastTapTime: MutableLongState,
+    doubleTapTimeoutMillis: Long,
+    onDoubleTap: (Offset) -> Unit,
 ) {
     var needTrigger = false
     var totalVectorSum = Offset.Zero
     var totalScaleProduct = 1f
-    val clickedItem = awaitFirstDown(requireUnconsumed = false)
+    val down = awaitFirstDown(requireUnconsumed = false)
 
     do {
-        val targetScale = awaitPointerEvent(PointerEventPass.Main)
-        val isActive = targetScale.changes.any { it.isConsumed }
-        if (!isActive) {
-            val horizontalScale = targetScale.calculateZoom()
-            val deltaVector = targetScale.calculatePan()
+        val event = awaitPointerEvent(PointerEventPass.Main)
+        val anyConsumed = event.changes.any { it.isConsumed }
+        if (!anyConsumed) {
+            val zoom = event.calculateZoom()
+            val pan = event.calculatePan()
 
             if (!needTrigger) {
-                totalScaleProduct *= horizontalScale
-                totalVectorSum += deltaVector
+                totalScaleProduct *= zoom
+                totalVectorSum += pan
 
                 // Zoom effect is the centroid spread times how far the accumulated zoom is from 1.
-                // For example, spread 100 and zoom 1.2 gives 20, compared against flingThreshold.
-                val scaleEffect = targetScale.calculateCentroidSize(useCurrent = false) *
+                // For example, spread 100 and zoom 1.2 gives 20, compared against touchSlop.
+                val scaleEffect = event.calculateCentroidSize(useCurrent = false) *
                         abs(1f - totalScaleProduct)
                 val vectorEffect = totalVectorSum.getDistance()
 
                 // Once set, needTrigger stays true, and the accumulation above stops for the rest
                 // of the gesture.
-                if (scaleEffect > flingThreshold || vectorEffect > flingThreshold) {
+                if (scaleEffect > touchSlop || vectorEffect > touchSlop) {
                     needTrigger = true
                 }
             }
 
             if (needTrigger) {
-                val effectivePosition = targetScale.calculateCentroid(useCurrent = false)
-                // Skips calls where nothing moved, so onEffectTriggered only sees real pan or
+                val effectivePosition = event.calculateCentroid(useCurrent = false)
+                // Skips calls where nothing moved, so onTransform only sees real pan or
                 // zoom.
-                if (horizontalScale != 1f || deltaVector != Offset.Zero) {
-                    onEffectTriggered(effectivePosition, deltaVector, horizontalScale)
+                if (zoom != 1f || pan != Offset.Zero) {
+                    onTransform(effectivePosition, pan, zoom)
                 }
                 // Consumes moved pointers so other handlers leave the gesture alone. The loop ends
                 // once any change arrives already consumed.
-                targetScale.changes.forEach { item ->
+                event.changes.forEach { item ->
                     if (item.positionChanged()) {
                         item.consume()
                     }
                 }
             }
         }
-    } while (!isActive && targetScale.changes.any { it.pressed })
+    } while (!anyConsumed && event.changes.any { it.pressed })
 
     if (!needTrigger) {
         val currentTime = System.currentTimeMillis()
-        val lastPosition = lastRecordedPosition.value
-        // A second tap pairs with the recorded one only when it falls within recordDurationMs and
-        // within four thresholds of distance.
-        if (lastPosition != null && currentTime - lastRecordTime.value <= recordDurationMs) {
-            val displacement = clickedItem.position - lastPosition
-            if (displacement.getDistance() <= flingThreshold * 4f) {
-                position_displacement(clickedItem.position)
+        val lastPosition = lastTap.value
+        // A second tap pairs with the recorded one only when it falls within
+        // doubleTapTimeoutMillis and within four touch slops of distance.
+        if (lastPosition != null && currentTime - lastTapTime.value <= doubleTapTimeoutMillis) {
+            val displacement = down.position - lastPosition
+            if (displacement.getDistance() <= touchSlop * 4f) {
+                onDoubleTap(down.position)
                 // Clearing the record stops a third tap from pairing with the second one.
-                lastRecordTime.value = 0L
-                lastRecordedPosition.value = null
+                lastTapTime.value = 0L
+                lastTap.value = null
             } else {
-                lastRecordTime.value = currentTime
-                lastRecordedPosition.value = clickedItem.position
+                lastTapTime.value = currentTime
+                lastTap.value = down.position
             }
         } else {
-            lastRecordTime.value = currentTime
-            lastRecordedPosition.value = clickedItem.position
+            lastTapTime.value = currentTime
+            lastTap.value = down.position
         }
     }
 }

@@ -2,57 +2,55 @@ package unnamed
 
 class StateResetCoroutine private constructor(
     val task: Byte,
-    val ch: ModelHolder,
+    val transition: ModelHolder,
     val state: Any?,
-    val nextState: ControllerRef
+    val controller: ControllerRef
 ) {
     /**
      * The argument order alone decides which task runs: this constructor selects task 0 and the
      * next one selects task 1.
      */
-    constructor(nextState: ControllerRef, ch: ModelHolder, state: Any?) : this(0, ch, state, nextState)
+    constructor(controller: ControllerRef, transition: ModelHolder, state: Any?) : this(0, transition, state, controller)
 
-    constructor(ch: ModelHolder, state: Any?, nextState: ControllerRef) : this(1, ch, state, nextState)
+    constructor(transition: ModelHolder, state: Any?, controller: ControllerRef) : this(1, transition, state, controller)
 
     suspend operator fun invoke() = invokeSuspend()
 
     private suspend fun invokeSuspend() {
         if (task == 0.toByte()) {
-            val p = ResetBlock(ch, state, nextState, null)
-            DelayRunner.runScoped(p)
+            DelayRunner.runScoped(ResetBlock(transition, state, controller, null))
         } else {
-            val oldState = state
-            ch.cancelAnimations()
-            val pThis = ch.target
+            transition.cancelAnimations()
+            val target = transition.target
             // Long.MIN_VALUE serves as the "no frame yet" value for the last frame time.
-            ch.lastFrameNanos = Long.MIN_VALUE
-            ch.setFraction(0F)
+            transition.lastFrameNanos = Long.MIN_VALUE
+            transition.setFraction(0F)
 
             // -4 when already at the current value, -5 when already at the target, -3 otherwise
-            val fluentState = if (oldState == ch.current.value) {
+            val fraction = if (state == transition.current.value) {
                 -4F
-            } else if (oldState == pThis.value) {
+            } else if (state == target.value) {
                 -5F
             } else -3F
 
-            nextState.updateTarget(oldState)
-            nextState.setPlayTime(0L)
+            controller.updateTarget(state)
+            controller.setPlayTime(0L)
 
             // The target must hold the new state before the current value is set to it below.
-            pThis.value = oldState
+            target.value = state
 
-            ch.setFraction(0F)
-            ch.setCurrent(oldState)
+            transition.setFraction(0F)
+            transition.setCurrent(state)
 
-            nextState.resetFraction(fluentState)
+            controller.resetFraction(fraction)
 
             // Only a real change of state, neither current nor target, waits for composition
             // before finishing.
-            if (fluentState == -3F) {
-                ch.awaitComposition()
+            if (fraction == -3F) {
+                transition.awaitComposition()
             }
         }
-        // Runs after either task, so the next state always ends up finished.
-        nextState.finish()
+        // Runs after either task, so the controller always ends up finished.
+        controller.finish()
     }
 }

@@ -6,37 +6,37 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
-class SyncCoroutine(val owner: ListOwner, val includeUpcoming: Boolean) {
+class SyncCoroutine(val owner: ListOwner, val isRefresh: Boolean) {
 
     suspend operator fun invoke() = invokeSuspend()
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun invokeSuspend() {
-        val _pending = owner.state
+        val state = owner.state
         // The existing ids are captured before the fetch so newly arrived ids can be found
         // afterwards.
-        val old = _pending.value.items.map { it.id }.toSet()
-        val oldData = runCatching {
+        val oldIds = state.value.items.map { it.id }.toSet()
+        val result = runCatching {
             withContext(Dispatchers.IO, FetchBlock(ListFilter.ALL, owner.sourceId, null, 3)) as List<ItemRef>
         }
-        oldData.onSuccess { list ->
+        result.onSuccess { list ->
             // Ids that were not in the list before the refresh
-            val upcoming = if (includeUpcoming) {
-                list.map { it.id }.toSet() - old
+            val newIds = if (isRefresh) {
+                list.map { it.id }.toSet() - oldIds
             } else emptySet()
-            _pending.value = _pending.value.copy(items = list, isLoading = false, isError = false, newIds = upcoming)
+            state.value = state.value.copy(items = list, isLoading = false, isError = false, newIds = newIds)
             // The previous new-items job is cancelled even when this refresh has no new ids.
             owner.newItemsJob?.cancel()
-            if (upcoming.isNotEmpty()) {
+            if (newIds.isNotEmpty()) {
                 owner.newItemsJob = owner.viewModelScope.launch(block = JobBlock(owner, null, 3))
             }
         }
-        oldData.exceptionOrNull()?.let {
+        result.exceptionOrNull()?.let {
             // Cancellation is rethrown, not recorded as a load error.
             if (it is CancellationException) throw it
-            _pending.value = _pending.value.copy(
+            state.value = state.value.copy(
                 isLoading = false,
-                isError = if (includeUpcoming) _pending.value.isError else true
+                isError = if (isRefresh) state.value.isError else true
             )
         }
     }
