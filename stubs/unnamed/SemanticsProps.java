@@ -1,10 +1,7 @@
-// Stands in for SemanticsPropertiesKt: the delegated-property table and the role setter.
+// Stands in for SemanticsPropertiesKt: the role setter.
 package unnamed;
 
-import kotlin.reflect.KProperty;
-
 public final class SemanticsProps {
-    public static final KProperty[] delegatedProperties = new KProperty[0];
 
     private SemanticsProps() {
     }

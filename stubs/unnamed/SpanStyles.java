@@ -54,7 +54,7 @@ public final class SpanStyles {
                                   GeometricTransformSpec transform, LocaleListSpec localeList, long background,
                                   DecorationSpec decoration, ShadowSpec shadow, DrawStyleSpec drawStyle) {
         ForegroundSpec foreground = brush != null ? new BrushForeground(brush, alpha)
-                : color != ColorUtils.UNSPECIFIED ? new SolidColor(color) : base.a;
+                : color != ColorUtils.UNSPECIFIED ? new SolidColor(color) : base.textForegroundStyle;
         return new SpanStyle(foreground, unit(fontSize, base.fontSize), pick(fontWeight, base.fontWeight), pick(fontStyle, base.fontStyle),
                 pick(fontSynthesis, base.fontSynthesis), pick(fontFamily, base.fontFamily), pick(fontFeatureSettings, base.fontFeatureSettings),
                 unit(letterSpacing, base.letterSpacing), pick(baselineShift, base.baselineShift), pick(transform, base.textGeometricTransform),

@@ -9,29 +9,29 @@ import kotlin.jvm.internal.Lambda;
  * SlotRenderer.render.
  */
 public final class ContentSlot extends Lambda implements Function2 {
-    public final Slot modifier;
-    public final ModifierChain interactionSource;
-    public final Slot leading;
-    public final Slot trailing;
-    public final float strokeWidth;
-    public final OutlineShape shape;
+    public final Slot title;
+    public final ModifierChain modifier;
+    public final Slot navigationIcon;
+    public final Slot actions;
+    public final float expandedHeight;
+    public final OutlineShape windowInsets;
     public final SlotColors colors;
-    public final short flags;
+    public final short defaults;
 
-    public ContentSlot(Slot modifier, ModifierChain interactionSource, Slot leading, Slot trailing, float strokeWidth,
-            OutlineShape shape, SlotColors colors, int changed, int flags) {
+    public ContentSlot(Slot title, ModifierChain modifier, Slot navigationIcon, Slot actions, float expandedHeight,
+            OutlineShape windowInsets, SlotColors colors, int changed, int defaults) {
         // The arity is 2: a composer and a change mask.
         super(2);
+        this.title = title;
         this.modifier = modifier;
-        this.interactionSource = interactionSource;
-        this.leading = leading;
-        this.trailing = trailing;
-        this.strokeWidth = strokeWidth;
-        this.shape = shape;
+        this.navigationIcon = navigationIcon;
+        this.actions = actions;
+        this.expandedHeight = expandedHeight;
+        this.windowInsets = windowInsets;
         this.colors = colors;
-        // Flags are kept as a short and passed on unchanged; the changed value given to the
+        // Defaults are kept as a short and passed on unchanged; the changed value given to the
         // constructor is not stored.
-        this.flags = (short) flags;
+        this.defaults = (short) defaults;
     }
 
     @Override
@@ -39,9 +39,8 @@ public final class ContentSlot extends Lambda implements Function2 {
         Composer handle = (Composer) composer;
         ((Number) changed).intValue();
         int key = ChangeFlags.key(3463);
-        short flags = this.flags;
-        SlotRenderer.render(modifier, interactionSource, leading, trailing, strokeWidth, shape, colors, handle, key,
-                flags);
+        SlotRenderer.render(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, handle, key,
+                defaults);
         return Unit.INSTANCE;
     }
 }

@@ -90,19 +90,19 @@ public abstract class ImageSharpenUtils {
                 composer.updateRememberedValue(offsetValue);
             }
             MutableState offsetState = (MutableState) offsetValue;
-            Object painterValue = composer.rememberedValue();
-            if (painterValue == empty) {
-                painterValue = SnapshotState.mutableStateOf(null, statePolicy);
-                composer.updateRememberedValue(painterValue);
+            Object lastTapValue = composer.rememberedValue();
+            if (lastTapValue == empty) {
+                lastTapValue = SnapshotState.mutableStateOf(null, statePolicy);
+                composer.updateRememberedValue(lastTapValue);
             }
-            MutableState painterState = (MutableState) painterValue;
-            int retryUrlChanged = urlDirty == 4 ? 1 : 0;
-            Object retryValue = composer.rememberedValue();
-            if (retryUrlChanged != 0 || retryValue == empty) {
-                retryValue = SnapshotState.mutableStateOf(0, statePolicy);
-                composer.updateRememberedValue(retryValue);
+            MutableState lastTapState = (MutableState) lastTapValue;
+            int zoomUrlChanged = urlDirty == 4 ? 1 : 0;
+            Object zoomStepValue = composer.rememberedValue();
+            if (zoomUrlChanged != 0 || zoomStepValue == empty) {
+                zoomStepValue = SnapshotState.mutableStateOf(0, statePolicy);
+                composer.updateRememberedValue(zoomStepValue);
             }
-            MutableState retryKey = (MutableState) retryValue;
+            MutableState zoomStep = (MutableState) zoomStepValue;
             Object sharpenerValue = composer.rememberedValue();
             if (sharpenerValue == empty) {
                 // The AGSL sharpener needs API 33; below that, or if construction throws,
@@ -144,10 +144,10 @@ public abstract class ImageSharpenUtils {
             }
             ComposeUtils.sharpenedEffect(imageUrl, image, isSharpening, (Function2) sharpenEffect, composer);
             long containerColor = ColorDefaults.DEFAULT;
-            ComposableBlock imageContentBuilder = ScopeUtils.composableLambda(-1582423711, new SharpenedImageTopBar(onDismiss, scope, context, imageUrl), composer);
-            ComposableBlock content = ScopeUtils.composableLambda(1993741228, new SharpenedImageContent(containerSizeState, sharpener, imageBitmapState, retryKey, scope, isSharpeningState, errorState, baseScaleRef, offsetState, painterState), composer);
+            ComposableBlock topBar = ScopeUtils.composableLambda(-1582423711, new SharpenedImageTopBar(onDismiss, scope, context, imageUrl), composer);
+            ComposableBlock content = ScopeUtils.composableLambda(1993741228, new SharpenedImageContent(containerSizeState, sharpener, imageBitmapState, zoomStep, scope, isSharpeningState, errorState, baseScaleRef, offsetState, lastTapState), composer);
             resultModifier = EmptyModifier.INSTANCE;
-            ScreenLayouts.scaffold(resultModifier, imageContentBuilder, null, null, null, 0, containerColor, 0L, null, content, composer, 806879286, 444);
+            ScreenLayouts.scaffold(resultModifier, topBar, null, null, null, 0, containerColor, 0L, null, content, composer, 806879286, 444);
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -168,20 +168,20 @@ public abstract class ImageSharpenUtils {
             int displayHeight = (int) (displaySize & 4294967295L);
             if (displayHeight > 0) {
                 // For example width 1000 at scale 2 gives a pan range of -1000 to 0 on X.
-                float maxPanX = displayWidth * (1.0f - scale);
-                float maxPanY = displayHeight * (1.0f - scale);
+                float minPanX = displayWidth * (1.0f - scale);
+                float minPanY = displayHeight * (1.0f - scale);
 
                 // When scale is below 1 the range would be positive, so it is pinned to 0 and no
                 // pan is allowed.
-                if (maxPanX > 0.0f) {
-                    maxPanX = 0.0f;
+                if (minPanX > 0.0f) {
+                    minPanX = 0.0f;
                 }
-                if (maxPanY > 0.0f) {
-                    maxPanY = 0.0f;
+                if (minPanY > 0.0f) {
+                    minPanY = 0.0f;
                 }
 
-                float panX = MathUtils.coerceIn(LongUtils.getX(offset), maxPanX, 0.0f);
-                float panY = MathUtils.coerceIn(LongUtils.getY(offset), maxPanY, 0.0f);
+                float panX = MathUtils.coerceIn(LongUtils.getX(offset), minPanX, 0.0f);
+                float panY = MathUtils.coerceIn(LongUtils.getY(offset), minPanY, 0.0f);
                 return FloatPacking.pack(panX, panY);
             }
         }
@@ -200,10 +200,10 @@ public abstract class ImageSharpenUtils {
             if (containerWidth > 0) {
                 int containerHeight = (int) (4294967295L & size);
                 if (containerHeight > 0) {
-                    Bitmap it = image.bitmap;
+                    Bitmap bitmap = image.bitmap;
                     // Fit ratio of container to bitmap; for example 500 px into a 1000 px bitmap
                     // gives 0.5, so zoom 2.
-                    float scale = Math.min((float) containerWidth / it.getWidth(), (float) containerHeight / it.getHeight());
+                    float scale = Math.min((float) containerWidth / bitmap.getWidth(), (float) containerHeight / bitmap.getHeight());
                     if (!(scale <= 0.0f)) {
                         return MathUtils.coerceIn(1.0f / scale, 1.0f, limit);
                     }

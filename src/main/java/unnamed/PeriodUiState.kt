@@ -45,7 +45,7 @@ class PeriodLoadBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = vm.stateFlow as kotlinx.coroutines.flow.MutableStateFlow<PeriodUiState>
         try {
-            val list = withContext(Dispatchers.IO) { vm.emptyParams.fetch(mode, null) }
+            val list = withContext(Dispatchers.IO) { vm.repository.fetch(mode, null) }
             val old = state.value
             val newIds = if (refreshing) {
                 PeriodViewModel.collectIds(null, list) - PeriodViewModel.collectIds(old.featured, old.items)

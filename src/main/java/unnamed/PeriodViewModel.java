@@ -16,7 +16,7 @@ public final class PeriodViewModel extends androidx.lifecycle.ViewModel {
     public final ReadOnlyState uiState;
     public Job loadJob;
     public Job fetchJob;
-    public final ItemRepository emptyParams = ItemRepository.INSTANCE;
+    public final ItemRepository repository = ItemRepository.INSTANCE;
 
     public PeriodViewModel() {
         this.stateFlow = DelayRunner.createState(new PeriodUiState(0, null, EmptyList.INSTANCE, true, false, false, EmptySet.INSTANCE));

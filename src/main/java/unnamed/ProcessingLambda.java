@@ -62,7 +62,7 @@ public final class ProcessingLambda extends Lambda implements Function1 {
             // Without a base style the focused style is used on its own; the hovered and pressed
             // steps below follow the same rule.
             if (style != null) {
-               withFocus = style.c(withFocus);
+               withFocus = style.merge(withFocus);
             }
 
             LinkStyles hoveredStyles;
@@ -74,7 +74,7 @@ public final class ProcessingLambda extends Lambda implements Function1 {
             }
 
             if (withFocus != null) {
-               withHover = withFocus.c(withHover);
+               withHover = withFocus.merge(withHover);
             }
 
             SpanStyle withPress = null;
@@ -86,7 +86,7 @@ public final class ProcessingLambda extends Lambda implements Function1 {
             }
 
             if (withHover != null) {
-               withPress = withHover.c(withPress);
+               withPress = withHover.merge(withPress);
             }
 
             // Nothing is added when the link has no styles and no active flag contributes one; the

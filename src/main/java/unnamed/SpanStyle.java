@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Immutable span style. Equality is split across a() and b(), which together cover every field.
- * Field a holds the foreground: color, brush and alpha.
+ * Immutable span style. Equality is split across hasSameLayoutAffectingAttributes() and
+ * hasSameNonLayoutAttributes(), which together cover every field.
+ * Field textForegroundStyle holds the foreground: color, brush and alpha.
  */
 public final class SpanStyle {
-    public final ForegroundSpec a;
+    public final ForegroundSpec textForegroundStyle;
     public final long fontSize;
     public final FontWeightSpec fontWeight;
     public final FontStyleSpec fontStyle;
@@ -42,10 +43,10 @@ public final class SpanStyle {
     }
 
     /**
-     * Compares every field except foreground, textDecoration, shadow and drawStyle, which b()
-     * checks. Identical references short-circuit to true.
+     * Compares every field except foreground, textDecoration, shadow and drawStyle, which
+     * hasSameNonLayoutAttributes() checks. Identical references short-circuit to true.
      */
-    public final boolean a(SpanStyle other) {
+    public final boolean hasSameLayoutAffectingAttributes(SpanStyle other) {
         if (this != other) {
             if (TextUnits.equal(this.fontSize, other.fontSize) && Common.areEqual(this.fontWeight, other.fontWeight) && Common.areEqual(this.fontStyle, other.fontStyle) && Common.areEqual(this.fontSynthesis, other.fontSynthesis) && Common.areEqual(this.fontFamily, other.fontFamily) && Common.areEqual(this.fontFeatureSettings, other.fontFeatureSettings)
                     && TextUnits.equal(this.letterSpacing, other.letterSpacing) && Common.areEqual(this.baselineShift, other.baselineShift) && Common.areEqual(this.textGeometricTransform, other.textGeometricTransform) && Common.areEqual(this.localeList, other.localeList)) {
@@ -61,10 +62,11 @@ public final class SpanStyle {
     }
 
     /**
-     * Compares foreground, textDecoration, shadow and drawStyle, the fields a() leaves out.
+     * Compares foreground, textDecoration, shadow and drawStyle, the fields
+     * hasSameLayoutAffectingAttributes() leaves out.
      */
-    public final boolean b(SpanStyle other) {
-        if (!Common.areEqual(this.a, other.a)) {
+    public final boolean hasSameNonLayoutAttributes(SpanStyle other) {
+        if (!Common.areEqual(this.textForegroundStyle, other.textForegroundStyle)) {
             return false;
         } else if (!Common.areEqual(this.textDecoration, other.textDecoration) || !Common.areEqual(this.shadow, other.shadow) || !Common.areEqual(this.drawStyle, other.drawStyle)) {
             return false;
@@ -76,17 +78,18 @@ public final class SpanStyle {
     /**
      * Fields of other are merged over this one. A null other returns this unchanged.
      */
-    public final SpanStyle c(SpanStyle other) {
+    public final SpanStyle merge(SpanStyle other) {
         if (other == null) {
             return this;
         } else {
-            ForegroundSpec foreground = other.a;
+            ForegroundSpec foreground = other.textForegroundStyle;
             return SpanStyles.merge(this, foreground.color(), foreground.brush(), foreground.alpha(), other.fontSize, other.fontWeight, other.fontStyle, other.fontSynthesis, other.fontFamily, other.fontFeatureSettings, other.letterSpacing, other.baselineShift, other.textGeometricTransform, other.localeList, other.background, other.textDecoration, other.shadow, other.drawStyle);
         }
     }
 
     /**
-     * Both a() and b() must hold. Any new field must be added to one of them and to hashCode.
+     * Both hasSameLayoutAffectingAttributes() and hasSameNonLayoutAttributes() must hold. Any new field
+     * must be added to one of them and to hashCode.
      */
     @Override
     public final boolean equals(Object object) {
@@ -96,7 +99,7 @@ public final class SpanStyle {
             }
 
             SpanStyle other = (SpanStyle) object;
-            if (!this.a(other) || !this.b(other)) {
+            if (!this.hasSameLayoutAffectingAttributes(other) || !this.hasSameNonLayoutAttributes(other)) {
                return false;
             }
         }
@@ -110,7 +113,7 @@ public final class SpanStyle {
      */
     @Override
     public final int hashCode() {
-        ForegroundSpec foreground = this.a;
+        ForegroundSpec foreground = this.textForegroundStyle;
         long colorValue = foreground.color();
         int result = Long.hashCode(colorValue) * 31;
         Fill brush = foreground.brush();
@@ -147,11 +150,11 @@ public final class SpanStyle {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("SpanStyle(color=");
-        builder.append(ColorUtils.format(this.a.color()));
+        builder.append(ColorUtils.format(this.textForegroundStyle.color()));
         builder.append(", brush=");
-        builder.append(this.a.brush());
+        builder.append(this.textForegroundStyle.brush());
         builder.append(", alpha=");
-        builder.append(this.a.alpha());
+        builder.append(this.textForegroundStyle.alpha());
         builder.append(", fontSize=");
         builder.append(TextUnits.format(this.fontSize));
         builder.append(", fontWeight=");
@@ -188,9 +191,9 @@ public final class SpanStyle {
     /**
      * Stores every argument as given, with no null checks.
      */
-    public SpanStyle(ForegroundSpec a, long fontSize, FontWeightSpec fontWeight, FontStyleSpec fontStyle, FontSynthesisSpec fontSynthesis, FontFamilySpec fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftSpec baselineShift, GeometricTransformSpec textGeometricTransform, LocaleListSpec localeList, long background, DecorationSpec textDecoration, ShadowSpec shadow, DrawStyleSpec drawStyle) {
+    public SpanStyle(ForegroundSpec textForegroundStyle, long fontSize, FontWeightSpec fontWeight, FontStyleSpec fontStyle, FontSynthesisSpec fontSynthesis, FontFamilySpec fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftSpec baselineShift, GeometricTransformSpec textGeometricTransform, LocaleListSpec localeList, long background, DecorationSpec textDecoration, ShadowSpec shadow, DrawStyleSpec drawStyle) {
         super();
-        this.a = a;
+        this.textForegroundStyle = textForegroundStyle;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;

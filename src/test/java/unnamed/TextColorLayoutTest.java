@@ -67,10 +67,10 @@ public class TextColorLayoutTest {
     public void spanStylesMergeCompareAndPrint() {
         SpanStyle base = new SpanStyle(BLUE, TextUnits.sp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, 0x3ffc);
         assertEquals("SpanStyle(color=#FF0000FF, brush=null, alpha=1.0, fontSize=16.0.sp, fontWeight=null, fontStyle=null, fontSynthesis=null, fontFamily=null, fontFeatureSettings=null, letterSpacing=Unspecified, baselineShift=null, textGeometricTransform=null, localeList=null, background=Unspecified, textDecoration=null, shadow=null, platformStyle=null, drawStyle=null)", base.toString());
-        SpanStyle merged = base.c(new SpanStyle(0L, 0L, new FontWeightSpec(700), null, null, null, null, 0L, null, null, null, 0L, DecorationSpec.UNDERLINE, null, 0x2ffb));
+        SpanStyle merged = base.merge(new SpanStyle(0L, 0L, new FontWeightSpec(700), null, null, null, null, 0L, null, null, null, 0L, DecorationSpec.UNDERLINE, null, 0x2ffb));
         assertEquals(base.toString().replace("fontWeight=null", "fontWeight=FontWeight(weight=700)").replace("textDecoration=null", "textDecoration=TextDecoration.Underline"), merged.toString());
-        assertSame(base, base.c(null));
-        assertEquals(base.hashCode(), base.c(base).hashCode());
+        assertSame(base, base.merge(null));
+        assertEquals(base.hashCode(), base.merge(base).hashCode());
         assertNotEquals(base, merged);
     }
 
