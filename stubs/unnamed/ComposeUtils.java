@@ -13,17 +13,13 @@ public final class ComposeUtils {
         KotlinHelpers.launchedEffect(composer, block, key);
     }
 
-    public static void sharpenedEffect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
-        KotlinHelpers.launchedEffectThreeKeys(key1, key2, key3, block, composer);
-    }
-
     public static CoroutineScope createParentScope(Composer composer) {
         CoroutineContext context = composer.effectScope().getCoroutineContext();
         Job parent = JobKt.getJob(context);
         return CoroutineScopeKt.CoroutineScope(context.plus(JobKt.Job(parent)));
     }
 
-    public static void card(Object target, Modifier modifier, Object animationSpec, String label, ComposableBlock content, Composer composer, int changed) {
+    public static void crossfade(Object target, Modifier modifier, Object animationSpec, String label, ComposableBlock content, Composer composer, int changed) {
         UiNode node = Nodes.open(composer, -310290901, "Crossfade", modifier, null);
         node.props.put("target", target);
         composer.startReplaceGroup(java.util.Objects.hashCode(target));

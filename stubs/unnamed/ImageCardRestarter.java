@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ImageCardRestarter extends Lambda implements Function2 {
     public final ImageCardDefaults owner;
-    public final AnimationController state;
+    public final PullToRefreshState state;
     public final boolean enabled;
     public final Modifier modifier;
     public final long containerColor;
@@ -15,7 +15,7 @@ public final class ImageCardRestarter extends Lambda implements Function2 {
     public final float elevation;
     public final int changed;
 
-    public ImageCardRestarter(ImageCardDefaults owner, AnimationController state, boolean enabled, Modifier modifier,
+    public ImageCardRestarter(ImageCardDefaults owner, PullToRefreshState state, boolean enabled, Modifier modifier,
                               long containerColor, long contentColor, float elevation, int changed) {
         super(2);
         this.owner = owner;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class PullToRefresh implements AnimationController {
+public final class PullToRefresh implements PullToRefreshState {
     private float distanceFraction;
 
     @Override

@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class ShadowLayer(
-    @JvmField val state: AnimationController,
+    @JvmField val state: PullToRefreshState,
     @JvmField val refreshing: Boolean,
     @JvmField val threshold: Float,
     @JvmField val elevation: Float,

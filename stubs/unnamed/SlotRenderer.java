@@ -7,11 +7,11 @@ public final class SlotRenderer {
 
     /** defaults bits: 2 modifier, 4 navigation icon, 8 actions, 16 height (64 dp), 32 insets, 64 colours. */
     public static void render(Slot title, ModifierChain modifier, Slot navigationIcon, Slot actions, float expandedHeight,
-                              OutlineShape windowInsets, SlotColors colors, Composer composer, int changed, int defaults) {
+                              TopBarInsets windowInsets, SlotColors colors, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1582335940);
         Modifier m = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
         float height = (defaults & 16) != 0 ? 64.0f : expandedHeight;
-        OutlineShape insets = (defaults & 32) != 0 ? OutlineShape.DEFAULT : windowInsets;
+        TopBarInsets insets = (defaults & 32) != 0 ? TopBarInsets.DEFAULT : windowInsets;
         SlotColors barColors = colors;
         if ((defaults & 64) != 0) {
             ColorScheme scheme = (ColorScheme) composer.consume(Themes.LOCAL_COLORS);

@@ -14,12 +14,12 @@ public final class ContentSlot extends Lambda implements Function2 {
     public final Slot navigationIcon;
     public final Slot actions;
     public final float expandedHeight;
-    public final OutlineShape windowInsets;
+    public final TopBarInsets windowInsets;
     public final SlotColors colors;
     public final short defaults;
 
     public ContentSlot(Slot title, ModifierChain modifier, Slot navigationIcon, Slot actions, float expandedHeight,
-            OutlineShape windowInsets, SlotColors colors, int changed, int defaults) {
+            TopBarInsets windowInsets, SlotColors colors, int changed, int defaults) {
         // The arity is 2: a composer and a change mask.
         super(2);
         this.title = title;

@@ -15,7 +15,7 @@ public final class ImageCardDefaults {
      * Card with a shadow layer; with skipped defaults the passed colors and threshold are kept,
      * otherwise colors come from the color scheme.
      */
-    public final void ImageCard(AnimationController state, boolean refreshing, Modifier modifier,
+    public final void ImageCard(PullToRefreshState state, boolean refreshing, Modifier modifier,
                                  long containerColor, long contentColor, float threshold, Composer composer,
                                  int changed) {
         composer.startRestartGroup(-1076870256);
@@ -67,8 +67,8 @@ public final class ImageCardDefaults {
                 ComposeNodes.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             Updater.set(composer, ComposeUiNode.SetModifier, materialized);
-            ComposeUtils.card(refreshing, null, LaunchBuilders.tween(100, 6, null), null,
-                    ScopeUtils.composableLambda(167807595, new CardScopeItem(contentColor, state), composer), composer,
+            ComposeUtils.crossfade(refreshing, null, LaunchBuilders.tween(100, 6, null), null,
+                    ScopeUtils.composableLambda(167807595, new RefreshIndicatorContent(contentColor, state), composer), composer,
                     dirty2 >> 3 & 0xe | 0x6180);
             composer.end(true);
         }

@@ -86,7 +86,7 @@ public abstract class ImageSharpenUtils {
             FloatHolder baseScaleRef = (FloatHolder) baseScaleValue;
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
-                offsetValue = SnapshotState.mutableStateOf(new LongUtils(0L), statePolicy);
+                offsetValue = SnapshotState.mutableStateOf(new OffsetValue(0L), statePolicy);
                 composer.updateRememberedValue(offsetValue);
             }
             MutableState offsetState = (MutableState) offsetValue;
@@ -142,7 +142,7 @@ public abstract class ImageSharpenUtils {
                 sharpenEffect = new SharpenEffect(imageBitmapState, isSharpeningState, errorState, null);
                 composer.updateRememberedValue(sharpenEffect);
             }
-            ComposeUtils.sharpenedEffect(imageUrl, image, isSharpening, (Function2) sharpenEffect, composer);
+            KotlinHelpers.launchedEffectThreeKeys(imageUrl, image, isSharpening, (Function2) sharpenEffect, composer);
             long containerColor = ColorDefaults.DEFAULT;
             ComposableBlock topBar = ScopeUtils.composableLambda(-1582423711, new SharpenedImageTopBar(onDismiss, scope, context, imageUrl), composer);
             ComposableBlock content = ScopeUtils.composableLambda(1993741228, new SharpenedImageContent(containerSizeState, sharpener, imageBitmapState, zoomStep, scope, isSharpeningState, errorState, baseScaleRef, offsetState, lastTapState), composer);
@@ -180,8 +180,8 @@ public abstract class ImageSharpenUtils {
                     minPanY = 0.0f;
                 }
 
-                float panX = MathUtils.coerceIn(LongUtils.getX(offset), minPanX, 0.0f);
-                float panY = MathUtils.coerceIn(LongUtils.getY(offset), minPanY, 0.0f);
+                float panX = MathUtils.coerceIn(OffsetValue.getX(offset), minPanX, 0.0f);
+                float panY = MathUtils.coerceIn(OffsetValue.getY(offset), minPanY, 0.0f);
                 return FloatPacking.pack(panX, panY);
             }
         }

@@ -217,7 +217,7 @@ class SharpenedImageContent(
     private val isSharpeningState: State<Boolean>,
     private val errorState: MutableState<String?>,
     private val baseScaleRef: FloatHolder,
-    private val offsetState: MutableState<LongUtils>,
+    private val offsetState: MutableState<OffsetValue>,
     private val lastTapState: MutableState<Offset?>,
 ) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
@@ -247,8 +247,8 @@ class SharpenedImageContent(
                 val o = offsetState.value.packedValue
                 it.scaleX = s
                 it.scaleY = s
-                it.translationX = LongUtils.getX(o)
-                it.translationY = LongUtils.getY(o)
+                it.translationX = OffsetValue.getX(o)
+                it.translationY = OffsetValue.getY(o)
                 it.transformOrigin = TransformOrigin(0f, 0f)
             }
             Nodes.leaf(composer, 12, "Image", layer, null,
@@ -263,7 +263,7 @@ class SharpenedImageContent(
     }
 }
 
-private fun LongUtils.offset() = Offset(LongUtils.getX(packedValue), LongUtils.getY(packedValue))
+private fun OffsetValue.offset() = Offset(OffsetValue.getX(packedValue), OffsetValue.getY(packedValue))
 
 /** The viewer's pointer handler: pinch and pan through calculateOffset, a double tap steps through scaleFactors. */
 fun viewerGestures(
@@ -271,7 +271,7 @@ fun viewerGestures(
     zoomStep: MutableState<Int>,
     scope: CoroutineScope,
     baseScale: FloatHolder,
-    offsetState: MutableState<LongUtils>,
+    offsetState: MutableState<OffsetValue>,
     lastTap: MutableState<Offset?>,
     lastTapTime: MutableLongState,
     zoomJob: Array<Job?>,
@@ -279,7 +279,7 @@ fun viewerGestures(
     val displaySize = SharedUtils.packInts(size.width, size.height)
     containerSizeState.value = PackedSize(displaySize)
     fun clamped(scale: Float, o: Offset) =
-        LongUtils(ImageSharpenUtils.calculateOffset(scale, FloatPacking.pack(o.x, o.y), displaySize))
+        OffsetValue(ImageSharpenUtils.calculateOffset(scale, FloatPacking.pack(o.x, o.y), displaySize))
     val onTransform = { c: Offset, pan: Offset, zoom: Float ->
         zoomJob[0]?.cancel()
         val old = baseScale.getFloat()
@@ -300,7 +300,7 @@ fun viewerGestures(
         zoomJob[0] = scope.launch {
             animate(0f, 1f) { f, _ ->
                 baseScale.setFloat(old + (target - old) * f)
-                offsetState.value = LongUtils(lerp(start, end, f).let { FloatPacking.pack(it.x, it.y) })
+                offsetState.value = OffsetValue(lerp(start, end, f).let { FloatPacking.pack(it.x, it.y) })
             }
         }
     }

@@ -519,7 +519,7 @@ public abstract class NewsArticleScreens {
             factoryBuilder.addInitializer(KotlinClasses.of(PageLoader.class), initializer);
             // Owners that carry default extras pass them on; any other owner gets the empty
             // extras.
-            ViewModel viewModel = ResultKt.viewModel(loaderClass, owner, viewModelKey, factoryBuilder.build(), owner instanceof FactoryOwner ? ((FactoryOwner) owner).getDefaultExtras() : CreationExtras.EMPTY, composer);
+            ViewModel viewModel = ViewModels.viewModel(loaderClass, owner, viewModelKey, factoryBuilder.build(), owner instanceof FactoryOwner ? ((FactoryOwner) owner).getDefaultExtras() : CreationExtras.EMPTY, composer);
             composer.end(false);
             MutableState pageState = ScopeUtils.collectAsState(((PageLoader) viewModel).state, composer);
             // true when the loaded page has no readable blocks but the item has a description

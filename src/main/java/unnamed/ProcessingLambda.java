@@ -210,7 +210,7 @@ public final class ProcessingLambda extends Lambda implements Function1 {
             // prepare runs before placing.
             PlacementContext layoutContext = (PlacementContext)arg;
             MeasuredItem target = (MeasuredItem)this.first;
-            float zIndex = ((OffsetNode)this.second).zIndex;
+            float zIndex = ((ZIndexNode)this.second).zIndex;
             long origin = SharedUtils.packInts(0, 0);
             layoutContext.prepare(target);
             target.placeAt(PackedOffset.plus(origin, target.offset), zIndex, null);

@@ -144,7 +144,7 @@ public class TextColorLayoutTest {
                 List.of(new ValuePair(b, at56), new ValuePair(n, null)), (byte) 1).invoke(new PlacementContext(LayoutDirection.Ltr, 0));
         assertEquals(List.of(SharedUtils.packInts(3, 4), SharedUtils.packInts(5, 6), 0L), List.of(a.position, b.position, n.position));
         a.offset = SharedUtils.packInts(1, 2);
-        new ProcessingLambda(a, new OffsetNode(2.5f), (byte) 9).invoke(new PlacementContext(LayoutDirection.Ltr, 0));
+        new ProcessingLambda(a, new ZIndexNode(2.5f), (byte) 9).invoke(new PlacementContext(LayoutDirection.Ltr, 0));
         assertEquals(SharedUtils.packInts(1, 2), a.position);
         assertEquals(2.5f, a.zIndex, 0f);
     }

@@ -1,10 +1,10 @@
 // Stands in for Compose's Offset boxed as a value (float bits of x high, y low).
 package unnamed;
 
-public final class LongUtils {
+public final class OffsetValue {
     public final long packedValue;
 
-    public LongUtils(long packedValue) {
+    public OffsetValue(long packedValue) {
         this.packedValue = packedValue;
     }
 
@@ -18,7 +18,7 @@ public final class LongUtils {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof LongUtils && ((LongUtils) o).packedValue == packedValue;
+        return o instanceof OffsetValue && ((OffsetValue) o).packedValue == packedValue;
     }
 
     @Override

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardScopeItem extends Lambda implements Function3 {
+public final class RefreshIndicatorContent extends Lambda implements Function3 {
     public final long color;
-    public final AnimationController state;
+    public final PullToRefreshState state;
 
-    public CardScopeItem(long color, AnimationController state) {
+    public RefreshIndicatorContent(long color, PullToRefreshState state) {
         super(3);
         this.color = color;
         this.state = state;

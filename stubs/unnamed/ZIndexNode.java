@@ -1,10 +1,10 @@
 // Stands in for the zIndex modifier node.
 package unnamed;
 
-public final class OffsetNode {
+public final class ZIndexNode {
     public float zIndex;
 
-    public OffsetNode(float zIndex) {
+    public ZIndexNode(float zIndex) {
         this.zIndex = zIndex;
     }
 }

@@ -4,8 +4,8 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ResultKt {
-    private ResultKt() {
+public final class ViewModels {
+    private ViewModels() {
     }
 
     public static ViewModel viewModel(KClassRef type, StoreOwner owner, String key, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
