@@ -24,47 +24,44 @@ public final class ComposeBlockLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i;
-        VisibilityScope scope = (VisibilityScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int dirty;
+        VisibilityScope scope = (VisibilityScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Compose change-tracking bits for the scope argument.
-        if ((intValue & 6) == 0) {
-            i = (((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2) | intValue;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2) | changed;
         } else {
-            i = intValue;
+            dirty = changed;
         }
         // Skips only when the scope is unchanged and the composer allows skipping.
-        if ((i & 19) == 18 && composer.getSkipping()) {
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             TransitionHandle key = this.key;
-            ContentTransitionScope lock = this.store;
-            boolean changedKey = composer.changed(key) | composer.changedInstance(this.argument) | composer.changedInstance(lock);
+            ContentTransitionScope transitionScope = this.store;
+            boolean changedKey = composer.changed(key) | composer.changedInstance(this.argument) | composer.changedInstance(transitionScope);
             Object value = composer.rememberedValue();
             // The effect is rebuilt whenever key, argument or store changes, and on first
             // composition.
             if (changedKey || value == ComposerConstants.EMPTY) {
-                value = new EffectBlock(key, this.argument, lock, (byte) 2);
+                value = new EffectBlock(key, this.argument, transitionScope, (byte) 2);
                 composer.updateRememberedValue(value);
             }
             MiscUtils.attachEffect(scope, (Function1) value, composer);
-            lock = this.store;
             // Every composition writes the scope's current target size under this argument.
-            MutableScatterMap store = lock.targetSizeMap;
+            MutableScatterMap targetSizes = transitionScope.targetSizeMap;
             scope.getClass();
-            Object key2 = this.argument;
-            store.set(key2, ((VisibilityScopeImpl) scope).targetSize);
-            Object store2 = composer.rememberedValue();
+            targetSizes.set(this.argument, ((VisibilityScopeImpl) scope).targetSize);
+            Object remembered = composer.rememberedValue();
             // ContentScope is created once and then reused from remembered state.
-            if (store2 == ComposerConstants.EMPTY) {
-                store2 = new ContentScope();
-                composer.updateRememberedValue(store2);
+            if (remembered == ComposerConstants.EMPTY) {
+                remembered = new ContentScope();
+                composer.updateRememberedValue(remembered);
             }
-            ContentScope contentScope = (ContentScope) store2;
-            int key3 = 0;
-            this.host.invoke(contentScope, this.argument, composer, Integer.valueOf(key3));
+            ContentScope contentScope = (ContentScope) remembered;
+            this.host.invoke(contentScope, this.argument, composer, Integer.valueOf(0));
         }
         return Unit.INSTANCE;
     }

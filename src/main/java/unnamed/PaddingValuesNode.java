@@ -13,10 +13,10 @@ public final class PaddingValuesNode implements LayoutModifierBase, LocalsConsum
 
     public PaddingValuesNode(PaddingInsets paddingValues) {
         this.paddingValues = paddingValues;
-        ContextKeys localKey = ContextKeys.DEFAULT_POLICY;
+        ContextKeys policy = ContextKeys.DEFAULT_POLICY;
         // Both states start as the plain padding until the first locals update.
-        this.paddingState = StateFactory.stateOf(paddingValues, localKey);
-        this.resolvedPadding = StateFactory.stateOf(paddingValues, localKey);
+        this.paddingState = StateFactory.stateOf(paddingValues, policy);
+        this.resolvedPadding = StateFactory.stateOf(paddingValues, policy);
     }
 
     @Override
@@ -32,20 +32,20 @@ public final class PaddingValuesNode implements LayoutModifierBase, LocalsConsum
     }
 
     @Override
-    public final LayoutResult measure(LayoutScope measurable, ChildMeasurable measurable2, long j) {
-        int intValue = ((PaddingInsets) this.paddingState.getValue()).getLeft(measurable, measurable.getLayoutDirection());
-        int intValue2 = ((PaddingInsets) this.paddingState.getValue()).getTop(measurable);
-        int intValue3 = ((PaddingInsets) this.paddingState.getValue()).getRight(measurable, measurable.getLayoutDirection());
-        int intValue4 = ((PaddingInsets) this.paddingState.getValue()).getBottom(measurable);
+    public final LayoutResult measure(LayoutScope scope, ChildMeasurable measurable, long constraints) {
+        int left = ((PaddingInsets) this.paddingState.getValue()).getLeft(scope, scope.getLayoutDirection());
+        int top = ((PaddingInsets) this.paddingState.getValue()).getTop(scope);
+        int right = ((PaddingInsets) this.paddingState.getValue()).getRight(scope, scope.getLayoutDirection());
+        int bottom = ((PaddingInsets) this.paddingState.getValue()).getBottom(scope);
         // Shrinks constraints by the total padding on each axis; left 8 and right 8 take 16 from
         // the width.
-        MeasuredItem placeable = measurable2.measure(ConstraintsUtil.offset(-(intValue3 + intValue), -(intValue4 + intValue2), j));
+        MeasuredItem placeable = measurable.measure(ConstraintsUtil.offset(-(right + left), -(bottom + top), constraints));
         // The final size is the child plus padding, clamped back into the incoming constraints.
-        int k = ConstraintsUtil.constrainWidth(j, placeable.width + intValue3 + intValue);
-        int j2 = ConstraintsUtil.constrainHeight(j, placeable.height + intValue4 + intValue2);
+        int width = ConstraintsUtil.constrainWidth(constraints, placeable.width + right + left);
+        int height = ConstraintsUtil.constrainHeight(constraints, placeable.height + bottom + top);
         // The child is placed at the left and top inset.
-        OffsetPlacement block = new OffsetPlacement(placeable, intValue, intValue2, (byte) 0);
-        return measurable.layout(k, j2, EmptyMap.INSTANCE, block);
+        OffsetPlacement block = new OffsetPlacement(placeable, left, top, (byte) 0);
+        return scope.layout(width, height, EmptyMap.INSTANCE, block);
     }
 
     @Override

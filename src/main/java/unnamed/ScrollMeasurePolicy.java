@@ -8,13 +8,13 @@ public final class ScrollMeasurePolicy extends ModifierNodeBase implements Layou
     public boolean vertical;
 
     @Override
-    public final LayoutResult measure(LayoutScope measurable, ChildMeasurable measurable2, long j) {
+    public final LayoutResult measure(LayoutScope scope, ChildMeasurable measurable, long j) {
         // Checks the incoming constraints for the current scroll axis.
         SharedUtils.checkScrollConstraints(j, this.vertical ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal);
         // The child is measured without a bound on the scroll axis, so its content can grow past
         // the viewport.
         int maxHeight = this.vertical ? Integer.MAX_VALUE : ConstraintsUtil.maxHeight(j);
-        MeasuredItem placeable = measurable2.measure(ConstraintsUtil.copy(j, 0, this.vertical ? ConstraintsUtil.maxWidth(j) : Integer.MAX_VALUE, 0, maxHeight, 5));
+        MeasuredItem placeable = measurable.measure(ConstraintsUtil.copy(j, 0, this.vertical ? ConstraintsUtil.maxWidth(j) : Integer.MAX_VALUE, 0, maxHeight, 5));
         // This node's own size is clamped to the max constraints on both axes.
         int min = placeable.width;
         int boundWidth = ConstraintsUtil.maxWidth(j);
@@ -34,27 +34,27 @@ public final class ScrollMeasurePolicy extends ModifierNodeBase implements Layou
             scrollRange = range;
         }
         ScrollStateHolder state = this.scrollState;
-        MutableIntState state2 = state.maxValueState;
-        MutableIntState state3 = state.valueState;
+        MutableIntState maxValueState = state.maxValueState;
+        MutableIntState valueState = state.valueState;
         // The max is stored before the current value is clamped to it, so the value never sits
         // past the new range.
-        state2.setIntValue(scrollRange);
+        maxValueState.setIntValue(scrollRange);
         // Clamp the current value inside the snapshot that was active on entry.
-        SnapshotHandle androidxComposeRuntimeSnapshotSnapshot = SnapshotUtils.currentSnapshot();
-        Function1 observer = androidxComposeRuntimeSnapshotSnapshot != null ? androidxComposeRuntimeSnapshotSnapshot.readObserver() : null;
-        SnapshotHandle androidxComposeRuntimeSnapshotSnapshot2 = SnapshotUtils.makeCurrent(androidxComposeRuntimeSnapshotSnapshot);
+        SnapshotHandle previousSnapshot = SnapshotUtils.currentSnapshot();
+        Function1 observer = previousSnapshot != null ? previousSnapshot.readObserver() : null;
+        SnapshotHandle snapshot = SnapshotUtils.makeCurrent(previousSnapshot);
         try {
-            if (state3.getIntValue() > scrollRange) {
-                state3.setIntValue(scrollRange);
+            if (valueState.getIntValue() > scrollRange) {
+                valueState.setIntValue(scrollRange);
             }
         } finally {
-            SnapshotUtils.restoreCurrent(androidxComposeRuntimeSnapshotSnapshot, androidxComposeRuntimeSnapshotSnapshot2, observer);
+            SnapshotUtils.restoreCurrent(previousSnapshot, snapshot, observer);
         }
         ScrollStateHolder state4 = this.scrollState;
         // Reports the viewport length on the scroll axis only.
         int size = this.vertical ? min2 : min;
         state4.viewportSizeState.setIntValue(size);
         PlacementBlock placement = new PlacementBlock((byte) 1, scrollRange, this, placeable);
-        return measurable.layout(min, min2, EmptyMap.INSTANCE, placement);
+        return scope.layout(min, min2, EmptyMap.INSTANCE, placement);
     }
 }

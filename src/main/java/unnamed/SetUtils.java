@@ -14,10 +14,10 @@ public abstract class SetUtils extends ResultUtils {
      */
     public static LinkedHashSet plusElement(Set set, Object element) {
         set.getClass();
-        LinkedHashSet map = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
-        map.addAll(set);
-        map.add(element);
-        return map;
+        LinkedHashSet result = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
+        result.addAll(set);
+        result.add(element);
+        return result;
     }
 
     public static Set minusElements(Set set, Iterable elements) {
@@ -34,23 +34,22 @@ public abstract class SetUtils extends ResultUtils {
             set2.removeAll(collection);
             return set2;
         }
-        Iterable $this$filterNot$iv = (Iterable) set;
-        LinkedHashSet destination$iv$iv = new LinkedHashSet();
-        for (Object element$iv$iv : $this$filterNot$iv) {
-            if (!((Set) collection).contains(element$iv$iv)) {
-                destination$iv$iv.add(element$iv$iv);
+        LinkedHashSet result = new LinkedHashSet();
+        for (Object element : set) {
+            if (!((Set) collection).contains(element)) {
+                result.add(element);
             }
         }
-        return (Set) destination$iv$iv;
+        return result;
     }
 
     public static Set setOf(Object... objArr) {
         Set set;
-        int $i$f$setOf = objArr.length;
+        int count = objArr.length;
         // No elements gives EmptySet and one gives a singleton; larger inputs give a LinkedHashSet
         // that keeps the first position of duplicates.
-        if ($i$f$setOf > 0) {
-            if ($i$f$setOf == 1) {
+        if (count > 0) {
+            if (count == 1) {
                 Set set2 = Collections.singleton(objArr[0]);
                 set2.getClass();
                 set = set2;
