@@ -22,8 +22,8 @@ object UpdateRepository {
     /** GET {baseUrl}/update.json: the release when its version is newer than [current], else null; a failed check is null too. */
     @JvmStatic
     fun check(current: String?): Release? = try {
-        val o = JSONObject(httpGetText(ApiConfig.baseUrl() + "/update.json"))
-        Release(o.getString("version"), o.getString("notes"), o.getString("url")).takeIf { newer(it.version, current) }
+        val json = JSONObject(httpGetText(ApiConfig.baseUrl() + "/update.json"))
+        Release(json.getString("version"), json.getString("notes"), json.getString("url")).takeIf { newer(it.version, current) }
     } catch (e: Exception) {
         null
     }
