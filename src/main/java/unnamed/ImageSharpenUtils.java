@@ -96,9 +96,8 @@ public abstract class ImageSharpenUtils {
                 composer.updateRememberedValue(lastTapValue);
             }
             MutableState lastTapState = (MutableState) lastTapValue;
-            int zoomUrlChanged = urlDirty == 4 ? 1 : 0;
             Object zoomStepValue = composer.rememberedValue();
-            if (zoomUrlChanged != 0 || zoomStepValue == empty) {
+            if (urlChanged != 0 || zoomStepValue == empty) {
                 zoomStepValue = SnapshotState.mutableStateOf(0, statePolicy);
                 composer.updateRememberedValue(zoomStepValue);
             }
@@ -127,9 +126,8 @@ public abstract class ImageSharpenUtils {
                 composer.updateRememberedValue(sharpeningValue);
             }
             State isSharpeningState = (State) sharpeningValue;
-            int errorUrlChanged = urlDirty == 4 ? 1 : 0;
             Object errorValue = composer.rememberedValue();
-            if (errorUrlChanged != 0 || errorValue == empty) {
+            if (urlChanged != 0 || errorValue == empty) {
                 errorValue = SnapshotState.mutableStateOf(null, statePolicy);
                 composer.updateRememberedValue(errorValue);
             }
